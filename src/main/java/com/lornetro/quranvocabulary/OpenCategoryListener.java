@@ -1,0 +1,50 @@
+package com.lornetro.quranvocabulary;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.lornetro.ads.InterstitialManager;
+import com.lornetro.model.CategoryEntry;
+import com.lornetro.preferences.AppPreferences2;
+import com.lornetro.preferences.GlobalClass;
+
+/**
+ * Builds the arguments for DetailFragment: "id" and "cat_name" are the keys that DetailFragment
+ * reads.
+ */
+class OpenCategoryListener implements AdapterView.OnItemClickListener {
+    final IndexFragment fragment;
+
+    OpenCategoryListener(IndexFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
+        AppPreferences2 prefs = new AppPreferences2(fragment.i());
+        Bundle bundle = new Bundle();
+        bundle.putInt("id", ((CategoryEntry) fragment.categories.get(position)).getId());
+        // Language 0 uses the name column, and any other value uses the translated name.
+        if (prefs.getLanguage() == 0) {
+            bundle.putString("cat_name", ((CategoryEntry) fragment.categories.get(position)).getName());
+        } else {
+            bundle.putString("cat_name", ((CategoryEntry) fragment.categories.get(position)).getTranslatedName());
+        }
+        MainActivity.currentScreen = -1;
+        MainActivity.drawerAdapter.c();
+
+        // The flag is set before the transaction is committed, so it is already true while
+        // DetailFragment is being created.
+        GlobalClass.isDetailScreen = true;
+        DetailFragment fragment1 = new DetailFragment();
+        fragment1.g(bundle);
+        // The add is recorded on the back stack with a null name. That entry is what the back
+        // handlers pop.
+        fragment.i().f().a().a(R.id.container, fragment1).a((String) null).b();
+
+        if (!GlobalClass.adsRemoved) {
+            InterstitialManager.getInstance(fragment.i()).showAd();
+        }
+    }
+}

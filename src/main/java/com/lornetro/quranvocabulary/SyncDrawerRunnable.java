@@ -1,0 +1,17 @@
+package com.lornetro.quranvocabulary;
+
+/**
+ * Posted task that calls i(drawerList) on the shared drawer layout.
+ */
+class SyncDrawerRunnable implements Runnable {
+    final MainActivity activity;
+
+    SyncDrawerRunnable(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        MainActivity.drawerLayout.i(activity.drawerList);
+    }
+}

@@ -1,0 +1,7 @@
+package com.lornetro.removeads;
+
+public interface PromptResultListener {
+
+	public void onPromptResult(String title, int index, boolean positive);
+
+}
