@@ -110,7 +110,7 @@ public class DrawerAdapter extends  RecyclerView.Adapter {
 			holder.itemView.setOnClickListener(new DrawerItemClickListener(this,	position));
 			// Position 5 is hidden once ads are removed.
 			if(position==5){
-				if(prefs.isAdsRemoved()){
+				if(prefs.isPurchased()){
 					holder.rowLayout.setVisibility(View.GONE);
 					
 				}else{

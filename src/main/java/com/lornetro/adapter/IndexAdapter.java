@@ -54,7 +54,7 @@ public class IndexAdapter extends ArrayAdapter {
 			urduText.setVisibility(View.GONE);
 
 			id.setText(String.valueOf(((CategoryEntry) items.get(position)).getId()));
-			text.setText(String.valueOf(((CategoryEntry) items.get(position)).getEnglishTitle()));
+			text.setText(String.valueOf(((CategoryEntry) items.get(position)).getName()));
 		}else{
 			id.setVisibility(View.GONE);
 			text.setVisibility(View.GONE);
@@ -62,7 +62,7 @@ public class IndexAdapter extends ArrayAdapter {
 			urduText.setVisibility(View.VISIBLE);
 			
 			urduId.setText(String.valueOf(((CategoryEntry) items.get(position)).getId()));
-			urduText.setText(String.valueOf(((CategoryEntry) items.get(position)).getUrduTitle()));
+			urduText.setText(String.valueOf(((CategoryEntry) items.get(position)).getTranslatedName()));
 			
 		}
 		return v;

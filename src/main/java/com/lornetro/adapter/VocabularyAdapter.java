@@ -162,7 +162,7 @@ public class VocabularyAdapter extends ArrayAdapter implements OnCompletionListe
 		}
 		
 		
-		boolean showTranslation = prefs.isTranslationShown();
+		boolean showTranslation = prefs.isLearnMode();
 		if(showTranslation){
 			eng.setVisibility(View.VISIBLE);
 			if(prefs.getLanguage()==0)

@@ -45,7 +45,7 @@ public class AboutFragment extends m {
 		creditsView.setText(Html.fromHtml(a(R.string.credits)));
 		creditsView.setTypeface(typeface);
 		
-		AnalyticsTracker.getInstance(i()).sendScreen("AboutUs Screen");
+		AnalyticsTracker.getInstance(i()).trackScreen("AboutUs Screen");
 		setupToolbar();
 		return fragmentContent;
 	}

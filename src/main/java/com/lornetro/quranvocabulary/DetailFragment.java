@@ -140,16 +140,16 @@ public class DetailFragment extends android.support.v4.app.m implements AbsListV
 
             if (cursor != null) {
                 words = new ArrayList();
-                // Columns are read by position: 0 id, 1 category id, 2 word, 3 meaning, 4
-                // transliteration.
+                // Columns are read by position: 0 id, 1 category id, 2 Arabic text, 3 English
+                // meaning, 4 Urdu meaning.
                 cursor.moveToFirst();
                 while (!cursor.isAfterLast()) {
                     VocabularyWord vocabularyWord = new VocabularyWord();
                     vocabularyWord.setId(cursor.getInt(0));
-                    vocabularyWord.setCategoryId(cursor.getInt(1));
-                    vocabularyWord.setWord(cursor.getString(2));
-                    vocabularyWord.setMeaning(cursor.getString(3));
-                    vocabularyWord.setTransliteration(cursor.getString(4));
+                    vocabularyWord.setChapterNumber(cursor.getInt(1));
+                    vocabularyWord.setArabicText(cursor.getString(2));
+                    vocabularyWord.setEnglishMeaning(cursor.getString(3));
+                    vocabularyWord.setUrduMeaning(cursor.getString(4));
                     words.add(vocabularyWord);
                     cursor.moveToNext();
                 }

@@ -131,9 +131,9 @@ public class MainActivity extends ac implements LanguageChangeListener, ItemClic
 			new NotificationDialog(this).show();
 			break;
 		case 5:
-			// Entered from the drawer, the remove-ads screen must not exit the app, so exitMode is
+			// Entered from the drawer, the remove-ads screen must not exit the app, so exitOnClose is
 			// false and the cancel button reads "Cancel".
-			app.exitMode = false;
+			app.exitOnClose = false;
 			app.removeAdsOpened = true;
 			Intent intent = new Intent(MainActivity.this,
 					com.lornetro.removeads.RemoveAdsActivity.class);
@@ -194,7 +194,7 @@ public class MainActivity extends ac implements LanguageChangeListener, ItemClic
 					drawerLayout.i(drawerList);
 					if (!GlobalClass.adsRemoved) {
 						app.removeAdsOpened = true;
-						app.exitMode = true;
+						app.exitOnClose = true;
 						Intent intent = new Intent(MainActivity.this,
 								RemoveAdsActivity.class);
 						AdPromptDialog.cancelLabel = "Exit";
@@ -449,7 +449,7 @@ public class MainActivity extends ac implements LanguageChangeListener, ItemClic
 		drawerLayoutManager = new LinearLayoutManager(this);
 		drawerList.setLayoutManager(drawerLayoutManager);
 		drawerLayout = (DrawerLayout) findViewById(R.id.DrawerLayout);
-		drawerToggle = new MainDrawerToggle(this, this,
+		drawerToggle = new DrawerToggle(this, this,
 				drawerLayout, toolbar, R.string.open_drawer,
 				R.string.close_drawer);
 		drawerLayout.setDrawerListener(drawerToggle);

@@ -44,7 +44,7 @@ class OpenCategoryListener implements AdapterView.OnItemClickListener {
         fragment.i().f().a().a(R.id.container, fragment1).a((String) null).b();
 
         if (!GlobalClass.adsRemoved) {
-            InterstitialManager.getInstance(fragment.i()).showAd();
+            InterstitialManager.getInstance(fragment.i()).show();
         }
     }
 }

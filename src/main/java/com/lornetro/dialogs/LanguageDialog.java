@@ -1,0 +1,43 @@
+package com.lornetro.dialogs;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.support.v4.app.u;
+
+import com.lornetro.preferences.AppPreferences2;
+
+/**
+ * Lets the user choose English or Urdu meanings; the choice is stored and reported to the
+ * listener.
+ */
+public class LanguageDialog {
+
+    private final Context context;
+    private final LanguageChangeListener listener;
+
+    public LanguageDialog(Context context, LanguageChangeListener listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    /**
+     * The fragment manager is not needed: the dialog is a plain AlertDialog.
+     */
+    public void show(u fragmentManager) {
+        final AppPreferences2 prefs = new AppPreferences2(context);
+        // Item positions match the stored values: 0 English, 1 Urdu.
+        new AlertDialog.Builder(context)
+                .setTitle("Language")
+                .setSingleChoiceItems(new CharSequence[] { "English", "Urdu" },
+                        prefs.getLanguage(), new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                prefs.setLanguage(which);
+                                dialog.dismiss();
+                                listener.onLanguageChanged();
+                            }
+                        })
+                .show();
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for Play services' Tag Manager rate limiter. */
+package com.google.android.gms.c;
+
+interface ch {
+}
