@@ -20,9 +20,12 @@ public class u {
         manager.popBackStack(name, flags);
     }
 
-    /** Pops the top entry at once. */
+    /**
+     * Pops the top entry. The pop is queued like the commits callers chain after it, so a fragment
+     * may pop itself and still reach its activity.
+     */
     public void b() {
-        manager.popBackStackImmediate();
+        manager.popBackStack();
     }
 
     /** Back stack entry count. */

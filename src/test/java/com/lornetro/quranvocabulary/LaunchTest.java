@@ -1,34 +1,42 @@
 package com.lornetro.quranvocabulary;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static com.lornetro.quranvocabulary.AppTestSupport.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
-
+/** The README's start command runs this: the launcher opens the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
+    private static final Intent LAUNCHER = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
 
     @Test
     public void splashOpensMainWithCategories() {
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launch).setup();
-        ShadowLooper.idleMainLooper(1100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, LAUNCHER).setup();
+        advance(1100);
         Intent next = shadowOf(splash.get()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.get().isFinishing());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        ListView list = (ListView) main.findViewById(R.id.main_listview);
-        assertEquals(3, list.getAdapter().getCount());
+        MainActivity main = start(next);
+        assertNotNull(main.findViewById(R.id.toolbar));
+        assertEquals(3, topList(main).getAdapter().getCount());
+        assertEquals("The Opening", text(row(main, 0), R.id.index_layout_text));
+    }
+
+    @Test
+    public void leavingSplashEarlyCancelsStart() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, LAUNCHER).setup();
+        advance(500);
+        splash.pause();
+        advance(1000);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+        assertFalse(splash.get().isFinishing());
     }
 }

@@ -1,0 +1,145 @@
+package com.lornetro.quranvocabulary;
+
+import static com.lornetro.quranvocabulary.AppTestSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class DrawerTest {
+    private static final int[] ICONS = { R.drawable.home, R.drawable.quiz, R.drawable.languages,
+            R.drawable.notification, R.drawable.donate_remove_add, R.drawable.feedback,
+            R.drawable.about_us, R.drawable.more_apps, R.drawable.share };
+
+    @Test
+    public void navigationButtonOpensDrawerAndRowsNavigate() {
+        MainActivity activity = start();
+        ViewGroup toolbar = (ViewGroup) activity.findViewById(R.id.toolbar);
+        for (int k = 0; k < toolbar.getChildCount(); k++) {
+            if (toolbar.getChildAt(k) instanceof ImageButton) {
+                toolbar.getChildAt(k).performClick();
+            }
+        }
+        assertTrue(MainActivity.drawerLayout.j(activity.drawerList));
+        String[] titles = activity.getResources().getStringArray(R.array.drawer_array);
+        for (int position = 1; position <= 9; position++) {
+            View row = activity.drawerList.getChildAt(position);
+            assertEquals(titles[position - 1], text(row, R.id.rowText));
+            ImageView icon = (ImageView) row.findViewById(R.id.rowIcon);
+            assertEquals(ICONS[position - 1], shadowOf(icon.getDrawable()).getCreatedFromResId());
+        }
+        assertTrue(activity.drawerList.getChildAt(1).findViewById(R.id.row_layout).getBackground() instanceof ColorDrawable);
+
+        clickDrawerRow(activity, 7);
+        assertFalse(MainActivity.drawerLayout.j(activity.drawerList));
+        assertEquals("About Us", MainActivity.titleView.getText().toString());
+        assertTrue(text(topView(activity), R.id.tvCredits).contains("Credits"));
+        assertTrue(activity.drawerList.getChildAt(7).findViewById(R.id.row_layout).getBackground() instanceof ColorDrawable);
+        assertFalse(activity.drawerList.getChildAt(1).findViewById(R.id.row_layout).getBackground() instanceof ColorDrawable);
+
+        activity.findViewById(R.id.toolbar_back).performClick();
+        idle();
+        assertEquals(1, activity.f().c());
+        assertNotNull(topView(activity).findViewById(R.id.main_listview));
+    }
+
+    @Test
+    public void languageDialogSwitchesIndexToUrdu() {
+        MainActivity activity = start();
+        clickDrawerRow(activity, 3);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(dialog).clickOnItem(1);
+        idle();
+        View first = topList(activity).getChildAt(0);
+        assertEquals(View.VISIBLE, first.findViewById(R.id.index_layout_urdu_text).getVisibility());
+        assertEquals(View.GONE, first.findViewById(R.id.index_layout_text).getVisibility());
+    }
+
+    @Test
+    public void dailyNotificationOpensItsCategory() throws Exception {
+        MainActivity activity = start();
+        AlarmManager alarms = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
+        assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
+        alarm.operation.send();
+        idle();
+        NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        Intent open = shadowOf(notification.contentIntent).getSavedIntent();
+        String name = open.getStringExtra("cat_name");
+        assertEquals(name, shadowOf(notification).getContentText().toString());
+
+        MainActivity opened = start(open);
+        assertEquals(name, MainActivity.titleView.getText().toString());
+        assertEquals(5, topList(opened).getAdapter().getCount());
+
+        manager.cancelAll();
+        clickDrawerRow(opened, 4);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        alarm.operation.send();
+        idle();
+        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+    }
+
+    @Test
+    public void feedbackAndMoreAppsOpenStoreOrWeb() {
+        MainActivity activity = start();
+        clickDrawerRow(activity, 6);
+        assertEquals("market://details?id=com.lornetro.quranvocabulary&hl=en",
+                shadowOf(activity).getNextStartedActivity().getDataString());
+        clickDrawerRow(activity, 8);
+        assertEquals("market", shadowOf(activity).getNextStartedActivity().getData().getScheme());
+
+        // No store app: the web pages open instead.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        for (String page : new String[] { "http://play.google.com/store/apps/details?id=com.lornetro.quranvocabulary&hl=en",
+                "http://play.google.com/store/apps/developer?id=Example%20Studio&hl=en" }) {
+            shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
+                    new Intent(Intent.ACTION_VIEW, Uri.parse(page)), browser);
+        }
+        clickDrawerRow(activity, 6);
+        assertEquals("http", shadowOf(activity).getNextStartedActivity().getData().getScheme());
+        clickDrawerRow(activity, 8);
+        assertEquals("http://play.google.com/store/apps/developer?id=Example%20Studio&hl=en",
+                shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void shareSendsMessageAndIcon() {
+        MainActivity activity = start();
+        clickDrawerRow(activity, 9);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(activity.getString(R.string.share_app_message), send.getStringExtra(Intent.EXTRA_TEXT));
+        File icon = new File(activity.getExternalCacheDir(), "ic_launcher.png");
+        assertTrue(icon.length() > 0);
+        assertEquals(Uri.fromFile(icon), send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+}
