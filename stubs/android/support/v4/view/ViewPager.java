@@ -19,19 +19,12 @@ public class ViewPager extends FrameLayout {
     }
 
     public void setAdapter(PagerAdapter adapter) {
-        if (this.adapter != null && currentPage != null) {
-            this.adapter.destroyItem(this, currentItem, currentPage);
-        }
         this.adapter = adapter;
-        currentItem = 0;
-        currentPage = adapter != null && adapter.getCount() > 0 ? adapter.instantiateItem(this, 0) : null;
+        currentPage = adapter.getCount() > 0 ? adapter.instantiateItem(this, 0) : null;
     }
 
     /** Replaces the shown page (clamped to the adapter's range) and tells each listener. */
     public void setCurrentItem(int item) {
-        if (adapter == null) {
-            return;
-        }
         item = Math.max(0, Math.min(item, adapter.getCount() - 1));
         if (item == currentItem) {
             return;
@@ -44,10 +37,6 @@ public class ViewPager extends FrameLayout {
         for (di listener : listeners) {
             listener.a(item);
         }
-    }
-
-    public int getCurrentItem() {
-        return currentItem;
     }
 
     public void addOnPageChangeListener(di listener) {
