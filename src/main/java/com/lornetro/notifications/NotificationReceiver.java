@@ -24,18 +24,20 @@ public class NotificationReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        AppPreferences2 prefs = new AppPreferences2(context);
         // Flag 1 means the user turned notifications off.
-        if (new AppPreferences2(context).getNotificationFlag() != 0) {
+        if (prefs.getNotificationFlag() != 0) {
             return;
         }
         Cursor cursor = new DatabaseHelper(context).getCategories();
         if (cursor == null || cursor.getCount() == 0) {
             return;
         }
-        // Columns: 0 id, 1 name, 2 translated name.
+        // Columns: 0 id, 1 name, 2 translated name; language 0 uses the name, any other value the
+        // translated name, as OpenCategoryListener does.
         cursor.moveToPosition(new Random().nextInt(cursor.getCount()));
         int categoryId = cursor.getInt(0);
-        String categoryName = cursor.getString(1);
+        String categoryName = cursor.getString(prefs.getLanguage() == 0 ? 1 : 2);
         cursor.close();
 
         // MainActivity.handleNotificationIntent reads these extras and opens the word list.

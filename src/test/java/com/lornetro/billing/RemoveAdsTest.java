@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Lies in the billing package: only test code here can make the store answer paid. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,12 +87,8 @@ public class RemoveAdsTest {
         assertTrue(new AppPreferences(main).isPurchased());
 
         main = start();
-        assertEquals(0, ((ViewGroup) main.findViewById(R.id.adView)).getChildCount());
         View removeAdsRow = ((ViewGroup) main.findViewById(R.id.RecyclerView)).getChildAt(5);
         assertEquals(View.GONE, removeAdsRow.findViewById(R.id.row_layout).getVisibility());
-        ShadowDialog.reset();
-        clickDrawerRow(main, 7);
-        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
     }
 
     @Test

@@ -10,8 +10,10 @@ import com.lornetro.preferences.AppPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -52,13 +54,21 @@ public class AdsTest {
 
     @Test
     public void analyticsSendsRetentionAndScreens() {
-        start();
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        first.pause();
         tapRow(start(), 0);
-        List<String> hits = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Analytics")) {
-            hits.add(item.msg);
-        }
         assertEquals(List.of("event Retention ZZ-00", "screen Index Screen", "event Retention ZZ-01",
-                "screen Index Screen", "screen Detail Screen"), hits);
+                "screen Index Screen", "screen Detail Screen"), logged("Analytics"));
+        String app = first.get().getPackageName();
+        assertEquals(List.of("activate " + app, "deactivate " + app, "activate " + app), logged("Facebook"));
+    }
+
+    private static List<String> logged(String tag) {
+        List<String> lines = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            lines.add(item.msg);
+        }
+        return lines;
     }
 }

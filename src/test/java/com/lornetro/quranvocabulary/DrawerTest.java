@@ -19,6 +19,8 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
+import com.lornetro.preferences.AppPreferences2;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +34,8 @@ public class DrawerTest {
     private static final int[] ICONS = { R.drawable.home, R.drawable.quiz, R.drawable.languages,
             R.drawable.notification, R.drawable.donate_remove_add, R.drawable.feedback,
             R.drawable.about_us, R.drawable.more_apps, R.drawable.share };
+    private static final String[][] CATEGORY_NAMES = { { "The Opening", "Names of Allah", "The Universe" },
+            { "سورۃ الفاتحہ", "اللہ کے نام", "کائنات" } };
 
     @Test
     public void navigationButtonOpensDrawerAndRowsNavigate() {
@@ -74,6 +78,7 @@ public class DrawerTest {
         idle();
         View first = topList(activity).getChildAt(0);
         assertEquals(View.VISIBLE, first.findViewById(R.id.index_layout_urdu_text).getVisibility());
+        assertEquals("سورۃ الفاتحہ", text(first, R.id.index_layout_urdu_text));
         assertEquals(View.GONE, first.findViewById(R.id.index_layout_text).getVisibility());
     }
 
@@ -83,17 +88,23 @@ public class DrawerTest {
         AlarmManager alarms = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
-        alarm.operation.send();
-        idle();
         NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification notification = shadowOf(manager).getAllNotifications().get(0);
-        Intent open = shadowOf(notification.contentIntent).getSavedIntent();
-        String name = open.getStringExtra("cat_name");
-        assertEquals(name, shadowOf(notification).getContentText().toString());
+        MainActivity opened = null;
+        // The posted text and the opened word list's title are the name in the chosen language.
+        for (int language = 0; language < 2; language++) {
+            new AppPreferences2(activity).setLanguage(language);
+            manager.cancelAll();
+            alarm.operation.send();
+            idle();
+            Notification notification = shadowOf(manager).getAllNotifications().get(0);
+            Intent open = shadowOf(notification.contentIntent).getSavedIntent();
+            String name = CATEGORY_NAMES[language][open.getIntExtra("cat_id", 0) - 1];
+            assertEquals(name, shadowOf(notification).getContentText().toString());
 
-        MainActivity opened = start(open);
-        assertEquals(name, MainActivity.titleView.getText().toString());
-        assertEquals(5, topList(opened).getAdapter().getCount());
+            opened = start(open);
+            assertEquals(name, MainActivity.titleView.getText().toString());
+            assertEquals(5, topList(opened).getAdapter().getCount());
+        }
 
         manager.cancelAll();
         clickDrawerRow(opened, 4);

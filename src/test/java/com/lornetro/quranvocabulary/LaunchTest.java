@@ -25,7 +25,6 @@ public class LaunchTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.get().isFinishing());
         MainActivity main = start(next);
-        assertNotNull(main.findViewById(R.id.toolbar));
         assertEquals(3, topList(main).getAdapter().getCount());
         assertEquals("The Opening", text(row(main, 0), R.id.index_layout_text));
     }

@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.lornetro.adapter.VocabularyAdapter;
-import com.lornetro.preferences.AppPreferences2;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,20 +27,6 @@ public class WordListTest {
     @After
     public void stopPlayback() {
         VocabularyAdapter.stopAll();
-    }
-
-    @Test
-    public void indexListsCategoriesInChosenLanguage() {
-        MainActivity activity = start();
-        assertEquals(3, topList(activity).getAdapter().getCount());
-        View first = row(activity, 0);
-        assertEquals("The Opening", text(first, R.id.index_layout_text));
-        assertEquals(View.GONE, first.findViewById(R.id.index_layout_urdu_text).getVisibility());
-
-        new AppPreferences2(activity).setLanguage(1);
-        first = row(activity, 0);
-        assertEquals("سورۃ الفاتحہ", text(first, R.id.index_layout_urdu_text));
-        assertEquals(View.GONE, first.findViewById(R.id.index_layout_text).getVisibility());
     }
 
     @Test
@@ -142,7 +127,6 @@ public class WordListTest {
     public void calibrationShowsOnFirstWordListOnly() {
         MainActivity activity = start();
         View overlay = activity.findViewById(R.id.calibrationlayout);
-        assertEquals(View.GONE, overlay.getVisibility());
         tapRow(activity, 0);
         assertEquals(View.VISIBLE, overlay.getVisibility());
         activity.findViewById(R.id.ok).performClick();

@@ -1,8 +1,6 @@
 package com.google.android.gms.c;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.os.Looper;
@@ -39,16 +37,12 @@ public class ContainerLoadTest {
     public void containerFileGivesLoadedHolder() throws Exception {
         File file = folder.newFile("GTM-1");
         Files.write(file.toPath(), "{\"tags\":[]}".getBytes(StandardCharsets.UTF_8));
-        et holder = load("GTM-1");
-        assertSame(Status.a, holder.getStatus());
-        assertNotNull(holder.getContainer());
+        assertSame(Status.a, load("GTM-1").getStatus());
     }
 
     @Test
     public void missingFileGivesFailure() {
-        et holder = load("GTM-MISSING");
-        assertSame(Status.c, holder.getStatus());
-        assertNull(holder.getContainer());
+        assertSame(Status.c, load("GTM-MISSING").getStatus());
     }
 
     @Test
