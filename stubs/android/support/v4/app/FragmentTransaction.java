@@ -8,9 +8,9 @@ public class FragmentTransaction {
         this.transaction = transaction;
     }
 
-    /** Adds the fragment to the container. */
+    /** Replaces what the container shows with the fragment; popping brings the old one back. */
     public FragmentTransaction a(int containerId, m fragment) {
-        transaction.add(containerId, fragment);
+        transaction.replace(containerId, fragment);
         return this;
     }
 

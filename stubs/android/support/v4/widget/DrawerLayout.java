@@ -1,9 +1,12 @@
-/* Stand-in for the support library's DrawerLayout: a FrameLayout whose children with layout_gravity start are drawers, hidden until opened. */
+/* Stand-in for the support library's DrawerLayout: a FrameLayout whose children with layout_gravity start are drawers, hidden until opened;
+   a tap outside an open drawer closes the drawers and reaches no child. */
 package android.support.v4.widget;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -22,6 +25,8 @@ public class DrawerLayout extends FrameLayout {
 
     private DrawerListener listener;
     private int lockMode = LOCK_MODE_UNLOCKED;
+    /** Set by a touch down outside an open drawer: this layout takes that gesture. */
+    private boolean touchOutsideDrawer;
 
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -80,6 +85,34 @@ public class DrawerLayout extends FrameLayout {
         for (int k = 0; k < getChildCount(); k++) {
             i(getChildAt(k));
         }
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            touchOutsideDrawer = false;
+            Rect bounds = new Rect();
+            for (int k = 0; k < getChildCount(); k++) {
+                View child = getChildAt(k);
+                child.getHitRect(bounds);
+                if (j(child) && !bounds.contains((int) event.getX(), (int) event.getY())) {
+                    touchOutsideDrawer = true;
+                }
+            }
+        }
+        return touchOutsideDrawer || super.onInterceptTouchEvent(event);
+    }
+
+    /** A gesture that began outside an open drawer closes the drawers when it ends. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!touchOutsideDrawer) {
+            return super.onTouchEvent(event);
+        }
+        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+            b();
+        }
+        return true;
     }
 
     public void setDrawerListener(DrawerListener listener) {

@@ -10,4 +10,12 @@ public class ac extends Activity {
     public u f() {
         return new u(getFragmentManager());
     }
+
+    /** Pops the fragment back stack first; finishes only when there was nothing to pop. */
+    @Override
+    public void onBackPressed() {
+        if (!getFragmentManager().popBackStackImmediate()) {
+            super.onBackPressed();
+        }
+    }
 }

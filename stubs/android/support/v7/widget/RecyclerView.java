@@ -1,21 +1,28 @@
-/* Stand-in for the support library's RecyclerView: a vertical LinearLayout with one bound holder view per adapter item. */
+/* Stand-in for the support library's RecyclerView: a ScrollView over a vertical LinearLayout with one
+   bound holder view per adapter item; rows taller than the view scroll, and it takes the touches
+   that land on it. */
 package android.support.v7.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class RecyclerView extends LinearLayout {
+public class RecyclerView extends ScrollView {
     private bu adapter;
     private final List<ViewHolder> holders = new ArrayList<>();
+    /** Holds the rows, one holder view per item. */
+    private final LinearLayout rows;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(VERTICAL);
+        rows = new LinearLayout(context);
+        rows.setOrientation(LinearLayout.VERTICAL);
+        addView(rows, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     public void setHasFixedSize(boolean hasFixedSize) {
@@ -28,7 +35,7 @@ public class RecyclerView extends LinearLayout {
         this.adapter = adapter;
         adapter.view = this;
         holders.clear();
-        removeAllViews();
+        rows.removeAllViews();
         bindAll();
     }
 
@@ -37,11 +44,11 @@ public class RecyclerView extends LinearLayout {
         int count = adapter.getItemCount();
         if (holders.size() != count) {
             holders.clear();
-            removeAllViews();
+            rows.removeAllViews();
             for (int k = 0; k < count; k++) {
-                ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(k));
+                ViewHolder holder = adapter.onCreateViewHolder(rows, adapter.getItemViewType(k));
                 holders.add(holder);
-                addView(holder.itemView);
+                rows.addView(holder.itemView);
             }
         }
         for (int k = 0; k < count; k++) {
@@ -51,8 +58,8 @@ public class RecyclerView extends LinearLayout {
 
     /** Scrolls to the row at position. */
     public void a(int position) {
-        if (position < getChildCount()) {
-            scrollTo(0, getChildAt(position).getTop());
+        if (position < rows.getChildCount()) {
+            scrollTo(0, rows.getChildAt(position).getTop());
         }
     }
 

@@ -87,8 +87,7 @@ public class RemoveAdsTest {
         assertTrue(new AppPreferences(main).isPurchased());
 
         main = start();
-        View removeAdsRow = ((ViewGroup) main.findViewById(R.id.RecyclerView)).getChildAt(5);
-        assertEquals(View.GONE, removeAdsRow.findViewById(R.id.row_layout).getVisibility());
+        assertEquals(View.GONE, drawerRow(main, 5).findViewById(R.id.row_layout).getVisibility());
     }
 
     @Test

@@ -34,15 +34,18 @@ public class QuizTest {
         advance(1100);
         topView(activity).findViewById(R.id.go_back_txt).performClick();
         idle();
-        assertEquals(1, activity.f().c());
-        assertNotNull(topView(activity).findViewById(R.id.main_listview));
+        assertIndexShown(activity);
 
         clickDrawerRow(activity, 2);
         play(activity, false);
         activity.onBackPressed();
         idle();
-        assertEquals(1, activity.f().c());
-        assertNotNull(topView(activity).findViewById(R.id.main_listview));
+        assertIndexShown(activity);
+
+        // The back key on a quiz page returns home too.
+        clickDrawerRow(activity, 2);
+        pressBack(activity);
+        assertIndexShown(activity);
     }
 
     /** Answers every question, the first one wrongly when asked; returns the result's score. */

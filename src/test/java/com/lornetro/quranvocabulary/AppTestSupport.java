@@ -1,10 +1,13 @@
 package com.lornetro.quranvocabulary;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -38,10 +41,15 @@ public class AppTestSupport {
         ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
+    /** Drawer row 0 (header), 1 (home) to 9 (share), inside the scrolling list. */
+    public static View drawerRow(MainActivity activity, int position) {
+        return ((android.view.ViewGroup) activity.drawerList.getChildAt(0)).getChildAt(position);
+    }
+
     /** Clicks drawer row 1 (home) to 9 (share), past the two-second guard. */
     public static void clickDrawerRow(MainActivity activity, int position) {
         advance(2100);
-        activity.drawerList.getChildAt(position).performClick();
+        drawerRow(activity, position).performClick();
         advance(300);
     }
 
@@ -67,6 +75,28 @@ public class AppTestSupport {
         ListView list = topList(activity);
         list.performItemClick(row(activity, position), position, position);
         idle();
+    }
+
+    /** A finger in the window going down at (x, fromY), moving to (x, toY) and lifting; fromY == toY taps. */
+    public static void swipe(MainActivity activity, float x, float fromY, float toY) {
+        long down = android.os.SystemClock.uptimeMillis();
+        for (int step = 0; step <= 10; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            activity.dispatchTouchEvent(MotionEvent.obtain(down, down + 10 * step, action, x, fromY + (toY - fromY) * step / 10, 0));
+        }
+        advance(300);
+    }
+
+    /** The index is back on the bottom entry: the app's title, no back arrow, the Home row highlighted. */
+    public static void assertIndexShown(MainActivity activity) {
+        assertEquals(1, activity.f().c());
+        assertEquals(3, topList(activity).getAdapter().getCount());
+        assertEquals(activity.getString(R.string.app_name), MainActivity.titleView.getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.toolbar_back).getVisibility());
+        for (int position = 1; position <= 9; position++) {
+            boolean highlighted = drawerRow(activity, position).findViewById(R.id.row_layout).getBackground() instanceof ColorDrawable;
+            assertEquals("drawer row " + position, position == 1, highlighted);
+        }
     }
 
     /** The back key, as the window hands it to the focused view or the activity. */

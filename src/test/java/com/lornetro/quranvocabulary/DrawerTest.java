@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
@@ -37,36 +38,56 @@ public class DrawerTest {
     private static final String[][] CATEGORY_NAMES = { { "The Opening", "Names of Allah", "The Universe" },
             { "سورۃ الفاتحہ", "اللہ کے نام", "کائنات" } };
 
-    @Test
-    public void navigationButtonOpensDrawerAndRowsNavigate() {
-        MainActivity activity = start();
+    /** Opens the drawer through the toolbar's navigation button. */
+    private static void openDrawer(MainActivity activity) {
         ViewGroup toolbar = (ViewGroup) activity.findViewById(R.id.toolbar);
         for (int k = 0; k < toolbar.getChildCount(); k++) {
             if (toolbar.getChildAt(k) instanceof ImageButton) {
                 toolbar.getChildAt(k).performClick();
             }
         }
+        advance(100);
         assertTrue(MainActivity.drawerLayout.j(activity.drawerList));
+    }
+
+    @Test
+    public void navigationButtonOpensDrawerAndRowsNavigate() {
+        MainActivity activity = start();
+        openDrawer(activity);
         String[] titles = activity.getResources().getStringArray(R.array.drawer_array);
         for (int position = 1; position <= 9; position++) {
-            View row = activity.drawerList.getChildAt(position);
+            View row = drawerRow(activity, position);
             assertEquals(titles[position - 1], text(row, R.id.rowText));
             ImageView icon = (ImageView) row.findViewById(R.id.rowIcon);
             assertEquals(ICONS[position - 1], shadowOf(icon.getDrawable()).getCreatedFromResId());
         }
-        assertTrue(activity.drawerList.getChildAt(1).findViewById(R.id.row_layout).getBackground() instanceof ColorDrawable);
+        assertTrue(drawerRow(activity, 1).findViewById(R.id.row_layout).getBackground() instanceof ColorDrawable);
+
+        // A tap beside the open drawer, on the first category, closes the drawer and opens nothing.
+        View category = topList(activity).getChildAt(0);
+        int[] at = new int[2];
+        category.getLocationInWindow(at);
+        float y = at[1] + category.getHeight() / 2f;
+        swipe(activity, at[0] + category.getWidth() - 5, y, y);
+        assertFalse(MainActivity.drawerLayout.j(activity.drawerList));
+        assertEquals(1, activity.f().c());
 
         clickDrawerRow(activity, 7);
         assertFalse(MainActivity.drawerLayout.j(activity.drawerList));
         assertEquals("About Us", MainActivity.titleView.getText().toString());
         assertTrue(text(topView(activity), R.id.tvCredits).contains("Credits"));
-        assertTrue(activity.drawerList.getChildAt(7).findViewById(R.id.row_layout).getBackground() instanceof ColorDrawable);
-        assertFalse(activity.drawerList.getChildAt(1).findViewById(R.id.row_layout).getBackground() instanceof ColorDrawable);
+        assertTrue(drawerRow(activity, 7).findViewById(R.id.row_layout).getBackground() instanceof ColorDrawable);
+        assertFalse(drawerRow(activity, 1).findViewById(R.id.row_layout).getBackground() instanceof ColorDrawable);
 
         activity.findViewById(R.id.toolbar_back).performClick();
         idle();
-        assertEquals(1, activity.f().c());
-        assertNotNull(topView(activity).findViewById(R.id.main_listview));
+        assertIndexShown(activity);
+
+        // About opens again, and the back key returns home too.
+        clickDrawerRow(activity, 7);
+        assertEquals("About Us", MainActivity.titleView.getText().toString());
+        pressBack(activity);
+        assertIndexShown(activity);
     }
 
     @Test
@@ -142,9 +163,21 @@ public class DrawerTest {
     }
 
     @Test
-    public void shareSendsMessageAndIcon() {
+    public void shareRowScrolledIntoViewSendsMessageAndIcon() {
         MainActivity activity = start();
-        clickDrawerRow(activity, 9);
+        openDrawer(activity);
+        View share = drawerRow(activity, 9);
+        Rect shown = new Rect();
+        assertFalse(share.getGlobalVisibleRect(shown));
+        int[] at = new int[2];
+        activity.drawerList.getLocationInWindow(at);
+        int height = activity.drawerList.getHeight();
+        swipe(activity, at[0] + 20, at[1] + height * 7 / 8f, at[1] + height / 8f);
+        assertTrue(share.getGlobalVisibleRect(shown));
+        assertEquals(share.getHeight(), shown.height());
+
+        advance(2100);
+        swipe(activity, shown.centerX(), shown.centerY(), shown.centerY());
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -48,13 +48,6 @@ public class WordListTest {
         assertIndexShown(activity);
     }
 
-    private static void assertIndexShown(MainActivity activity) {
-        assertEquals(1, activity.f().c());
-        assertEquals(3, topList(activity).getAdapter().getCount());
-        assertEquals(activity.getString(R.string.app_name), MainActivity.titleView.getText().toString());
-        assertEquals(View.GONE, activity.findViewById(R.id.toolbar_back).getVisibility());
-    }
-
     @Test
     public void learnModeShowsMeanings() {
         MainActivity activity = start();
