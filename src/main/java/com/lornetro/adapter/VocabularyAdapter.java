@@ -59,16 +59,20 @@ public class VocabularyAdapter extends ArrayAdapter implements OnCompletionListe
 	}
 	
 	/**
-	 * Builds a raw resource URI from fileName and replaces the shared player; any failure, such as
-	 * a missing resource, is silently ignored.
+	 * Builds a raw resource URI from fileName and replaces the shared player, releasing the old one;
+	 * any failure, such as a missing resource, clears the playing flag.
 	 */
 	public void playWord(String fileName){
 		try{
 			Uri myUri1 = Uri.parse("android.resource://com.lornetro.quranvocabulary/raw/"+fileName);
+			if(mediaPlayer!=null)
+				mediaPlayer.release();
 			mediaPlayer = MediaPlayer.create(context, myUri1);
 			mediaPlayer.start();
 			mediaPlayer.setOnCompletionListener(this);
-			}catch(Exception e){}
+			}catch(Exception e){
+				playing = false;
+			}
 	}
 	
 	public void stopSpeaker(){
@@ -191,12 +195,13 @@ public class VocabularyAdapter extends ArrayAdapter implements OnCompletionListe
 	
 	/**
 	 * Advances to the next word: for wordCount 3, files ..._0, ..._1 and ..._2 play and then the
-	 * icon turns off. Any exception is swallowed.
+	 * icon turns off. Words past the five slots play without a highlight. Any exception is swallowed.
 	 */
 	@Override
 	public void onCompletion(MediaPlayer player) {
 		try{
-			wordViews[wordIndex].setBackgroundColor(context.getResources().getColor(android.R.color.transparent));
+			if(wordIndex < wordViews.length)
+				wordViews[wordIndex].setBackgroundColor(context.getResources().getColor(android.R.color.transparent));
 			if(wordIndex != wordCount-1){
 				wordIndex++;
 				// Stops the finished player before the next word starts.
@@ -204,7 +209,8 @@ public class VocabularyAdapter extends ArrayAdapter implements OnCompletionListe
 					mediaPlayer.stop();
 				if(playing){
 					playWord("a"+chapterNumber+"_"+verseNumber+"_"+wordIndex);
-					wordViews[wordIndex].setBackgroundColor(context.getResources().getColor(R.color.actionbar_color_tran));
+					if(wordIndex < wordViews.length)
+						wordViews[wordIndex].setBackgroundColor(context.getResources().getColor(R.color.actionbar_color_tran));
 				}
 			}else{
 				playing = false;

@@ -159,7 +159,9 @@ public class DetailFragment extends android.support.v4.app.m implements AbsListV
                 adapter = new VocabularyAdapter(i(), R.layout.index_layout, words, selectedPositions);
                 listView.setAdapter(adapter);
                 listView.setOnItemClickListener(itemClickListener);
+                cursor.close();
             }
+            db.close();
         } catch (Exception e) {
             Log.d("exception", "" + e.getMessage());
         }

@@ -85,7 +85,9 @@ public class IndexFragment extends android.support.v4.app.m {
                 MainActivity.adapter = new IndexAdapter(i(), R.layout.index_layout, categories);
                 listView.setAdapter(MainActivity.adapter);
                 listView.setOnItemClickListener(new OpenCategoryListener(this));
+                cursor.close();
             }
+            databaseHelper.close();
         } catch (Exception e) {
             Log.d("exception", "" + e.getMessage());
         }

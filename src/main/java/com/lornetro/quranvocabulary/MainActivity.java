@@ -389,8 +389,11 @@ public class MainActivity extends ac implements LanguageChangeListener, ItemClic
 		titleView = (TextView) findViewById(R.id.toolbar_title);
 		toolbarBack = (ImageView) findViewById(R.id.toolbar_back);
 		scheduleNotification();
-		// Runs after the index is added so a notification's detail screen goes on top of it.
-		handleNotificationIntent();
+		// Runs after the index is added so a notification's detail screen goes on top of it; after a
+		// recreate the restored fragments already hold it.
+		if (savedInstanceState == null) {
+			handleNotificationIntent();
+		}
 		okButton.setOnClickListener(new MainHideCalibrationListener(this));
 	}
 

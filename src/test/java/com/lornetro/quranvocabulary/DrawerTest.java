@@ -24,7 +24,9 @@ import com.lornetro.preferences.AppPreferences2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -126,6 +128,13 @@ public class DrawerTest {
             assertEquals(name, MainActivity.titleView.getText().toString());
             assertEquals(5, topList(opened).getAdapter().getCount());
         }
+        // Turning the device recreates the screen with the same intent: still one word list.
+        ActivityController<MainActivity> turned = Robolectric.buildActivity(MainActivity.class, opened.getIntent()).setup();
+        opened = turned.recreate().get();
+        idle();
+        advance(1100);
+        pressBack(opened);
+        assertIndexShown(opened);
 
         manager.cancelAll();
         clickDrawerRow(opened, 4);

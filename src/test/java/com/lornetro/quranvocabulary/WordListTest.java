@@ -4,6 +4,7 @@ import static com.lornetro.quranvocabulary.AppTestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -13,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.lornetro.adapter.VocabularyAdapter;
+import com.lornetro.preferences.DatabaseHelper;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,6 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class WordListTest {
@@ -76,11 +81,22 @@ public class WordListTest {
     @Test
     public void speakerPlaysWordsInTurn() {
         MainActivity activity = start();
-        for (int word = 0; word < 4; word++) {
-            Uri uri = Uri.parse("android.resource://com.lornetro.quranvocabulary/raw/a1_0_" + word);
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, uri),
-                    new ShadowMediaPlayer.MediaInfo(300, 0));
+        // Row 5 of the first category: six words, one more than the row has slots.
+        ContentValues sixWords = new ContentValues();
+        sixWords.put("category_id", 1);
+        sixWords.put("arabic", "قُلْ هُوَ اللَّهُ أَحَدٌ اللَّهُ الصَّمَدُ");
+        DatabaseHelper database = new DatabaseHelper(activity);
+        database.getWritableDatabase().insert("words", null, sixWords);
+        database.close();
+        for (int word = 0; word < 6; word++) {
+            for (String file : new String[] { "a1_0_", "a1_5_" }) {
+                Uri uri = Uri.parse("android.resource://com.lornetro.quranvocabulary/raw/" + file + word);
+                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, uri),
+                        new ShadowMediaPlayer.MediaInfo(300, 0));
+            }
         }
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         tapRow(activity, 0);
         View row = topList(activity).getChildAt(0);
         ImageView speaker = (ImageView) row.findViewById(R.id.detail_speaker);
@@ -96,6 +112,22 @@ public class WordListTest {
             assertNotEquals(highlight, background(row.findViewById(words[word])));
         }
         assertEquals(R.drawable.speaker_off, shadowOf(speaker.getDrawable()).getCreatedFromResId());
+        // Each word's player is released when the next one is made.
+        for (int word = 0; word < 3; word++) {
+            assertEquals(ShadowMediaPlayer.State.END, players.get(word).getState());
+        }
+
+        // A row whose audio is missing leaves the speakers working.
+        ((ImageView) topList(activity).getChildAt(1).findViewById(R.id.detail_speaker)).performClick();
+        speaker.performClick();
+        assertEquals(highlight, background(row.findViewById(words[0])));
+        advance(1200);
+
+        // All six words play, and the speaker turns off after the last.
+        ImageView sixth = (ImageView) row(activity, 5).findViewById(R.id.detail_speaker);
+        sixth.performClick();
+        advance(1800);
+        assertEquals(R.drawable.speaker_off, shadowOf(sixth.getDrawable()).getCreatedFromResId());
 
         // A scroll stops playback before the second word.
         speaker.performClick();
