@@ -132,7 +132,6 @@ public class DrawerTest {
         ActivityController<MainActivity> turned = Robolectric.buildActivity(MainActivity.class, opened.getIntent()).setup();
         opened = turned.recreate().get();
         idle();
-        advance(1100);
         pressBack(opened);
         assertIndexShown(opened);
 
