@@ -3,7 +3,7 @@ package com.lornetro.dialogs;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentManager;
 
 import com.lornetro.preferences.AppPreferences2;
 
@@ -24,7 +24,7 @@ public class LanguageDialog {
     /**
      * The fragment manager is not needed: the dialog is a plain AlertDialog.
      */
-    public void show(u fragmentManager) {
+    public void show(FragmentManager fragmentManager) {
         final AppPreferences2 prefs = new AppPreferences2(context);
         // Item positions match the stored values: 0 English, 1 Urdu.
         new AlertDialog.Builder(context)

@@ -2,7 +2,7 @@ package com.lornetro.quiz;
 
 import android.database.Cursor;
 import android.os.Bundle;
-import android.support.v4.app.m;
+import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import java.util.Random;
  * A ten-question quiz: each page shows a word and four meanings; after the last answer the result
  * screen is added on top.
  */
-public class QuizFragment extends m implements QuizCallback {
+public class QuizFragment extends Fragment implements QuizCallback {
 
     static final int QUESTION_COUNT = 10;
 
@@ -33,13 +33,13 @@ public class QuizFragment extends m implements QuizCallback {
     int currentPage;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_quiz, container, false);
         pager = (LockableViewPager) rootView.findViewById(R.id.quiz_pager);
         // Pages change only when an answer is given, never by swiping.
         pager.setPagingEnabled(false);
         loadQuiz();
-        pager.setAdapter(new QuizPagerAdapter(i(), this, words, questions));
+        pager.setAdapter(new QuizPagerAdapter(getActivity(), this, words, questions));
         pager.addOnPageChangeListener(new QuizPageListener(this));
         return rootView;
     }
@@ -52,7 +52,7 @@ public class QuizFragment extends m implements QuizCallback {
         words = new ArrayList();
         questions = new ArrayList();
         try {
-            Cursor cursor = new DatabaseHelper(i()).getRandomWords(QUESTION_COUNT);
+            Cursor cursor = new DatabaseHelper(getActivity()).getRandomWords(QUESTION_COUNT);
             // Columns: 0 id, 1 category id, 2 Arabic text, 3 English meaning, 4 Urdu meaning.
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
@@ -89,19 +89,19 @@ public class QuizFragment extends m implements QuizCallback {
             Bundle bundle = new Bundle();
             bundle.putInt(QuizResultFragment.KEY_SCORE, score);
             bundle.putInt(QuizResultFragment.KEY_COUNT, words.size());
-            fragment.g(bundle);
-            i().f().a().a(R.id.container, fragment).a((String) null).a();
+            fragment.setArguments(bundle);
+            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).addToBackStack(null).commit();
         }
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onResume() {
+        super.onResume();
         MainActivity.titleView.setText(R.string.app_name);
         // Screen 2 is the quiz row in the drawer.
         MainActivity.currentScreen = 2;
         if (MainActivity.drawerAdapter != null) {
-            MainActivity.drawerAdapter.c();
+            MainActivity.drawerAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -28,25 +28,25 @@ class QuizNavClickListener implements View.OnClickListener {
             case R.id.take_quiz_txt:
                 // Pops down to the bottom back-stack entry before adding a new quiz, so a restart
                 // does not stack quizzes; with a stack of 3, two pops leave 1.
-                owner.stackCount = owner.i().f().c();
+                owner.stackCount = owner.getActivity().getSupportFragmentManager().getBackStackEntryCount();
                 for (int i = 0; i < owner.stackCount - 1; i++) {
-                    owner.i().f().b();
+                    owner.getActivity().getSupportFragmentManager().popBackStack();
                 }
-                owner.i().f().a().a(R.id.container, new QuizFragment()).a((String) null).a();
+                owner.getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container, new QuizFragment()).addToBackStack(null).commit();
                 // Marks the quiz row as current in the drawer, then redraws the drawer so the
                 // highlight follows.
                 MainActivity.currentScreen = 2;
-                MainActivity.drawerAdapter.c();
+                MainActivity.drawerAdapter.notifyDataSetChanged();
                 if (!GlobalClass.adsRemoved) {
-                    InterstitialManager.getInstance(owner.i()).show();
+                    InterstitialManager.getInstance(owner.getActivity()).show();
                 }
                 break;
             case R.id.go_back_txt:
                 // While the result screen is shown, two pops are needed to get back past the
                 // result and the quiz under it.
                 if (owner.app.quizResultShown) {
-                    owner.i().f().b();
-                    owner.i().f().b();
+                    owner.getActivity().getSupportFragmentManager().popBackStack();
+                    owner.getActivity().getSupportFragmentManager().popBackStack();
                 }
                 break;
         }

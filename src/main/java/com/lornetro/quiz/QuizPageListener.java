@@ -1,11 +1,11 @@
 package com.lornetro.quiz;
 
-import android.support.v4.view.di;
+import android.support.v4.view.ViewPager;
 
 /**
  * Keeps the fragment's current page in step with the pager's selected position.
  */
-class QuizPageListener implements di {
+class QuizPageListener implements ViewPager.OnPageChangeListener {
 
     final QuizFragment fragment;
 
@@ -14,18 +14,18 @@ class QuizPageListener implements di {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         // Only the selected-page callback matters; scroll and state callbacks are ignored.
         fragment.currentPage = position;
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

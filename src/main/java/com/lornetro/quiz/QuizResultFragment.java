@@ -2,7 +2,7 @@ package com.lornetro.quiz;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.m;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import com.lornetro.quranvocabulary.R;
 /**
  * Shows the quiz score, with "take quiz" and "go back" handled by QuizNavClickListener.
  */
-public class QuizResultFragment extends m {
+public class QuizResultFragment extends Fragment {
 
     static final String KEY_SCORE = "score";
     static final String KEY_COUNT = "count";
@@ -24,9 +24,9 @@ public class QuizResultFragment extends m {
     GlobalClass app;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_quiz_result, container, false);
-        Bundle bundle = h();
+        Bundle bundle = getArguments();
         TextView scoreView = (TextView) rootView.findViewById(R.id.quiz_score);
         scoreView.setText("Your score: " + bundle.getInt(KEY_SCORE) + " / "
                 + bundle.getInt(KEY_COUNT));
@@ -37,21 +37,21 @@ public class QuizResultFragment extends m {
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         app = (GlobalClass) activity.getApplicationContext();
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onResume() {
+        super.onResume();
         // While set, back and "go back" pop both this screen and the quiz under it.
         app.quizResultShown = true;
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onPause() {
+        super.onPause();
         app.quizResultShown = false;
     }
 }

@@ -13,8 +13,8 @@ class AboutBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Pops only when the back stack is non-empty, so a click on an empty stack does nothing.
-        if (fragment.i().f().c() > 0) {
-            fragment.i().f().b();
+        if (fragment.getActivity().getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            fragment.getActivity().getSupportFragmentManager().popBackStack();
         }
     }
 }

@@ -3,7 +3,7 @@ package com.lornetro.quranvocabulary;
 import android.annotation.TargetApi;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.app.m;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.Toolbar;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.lornetro.preferences.AnalyticsTracker;
 
-public class AboutFragment extends m {
+public class AboutFragment extends Fragment {
 
 	RelativeLayout calibrationLayout;
 
@@ -27,25 +27,25 @@ public class AboutFragment extends m {
 	 * Initialize the user interface and perform necessary functions
 	 */
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 		View fragmentContent = inflater.inflate(R.layout.fragment_about,
 				container, false);
 		// The calibration layout belongs to the activity, not to this fragment's view.
-		calibrationLayout = (RelativeLayout) i().findViewById(
+		calibrationLayout = (RelativeLayout) getActivity().findViewById(
 				R.id.calibrationlayout);
 		registerView = (TextView) fragmentContent.findViewById(R.id.tvRegister);
 		creditsView = (TextView) fragmentContent.findViewById(R.id.tvCredits);
-		typeface = Typeface.createFromAsset(i().getAssets(),
+		typeface = Typeface.createFromAsset(getActivity().getAssets(),
 				"Roboto_Light.ttf");
 
 		registerView.setTypeface(typeface);
 
 		// The credits string holds HTML markup, which is rendered as styled text.
-		creditsView.setText(Html.fromHtml(a(R.string.credits)));
+		creditsView.setText(Html.fromHtml(getString(R.string.credits)));
 		creditsView.setTypeface(typeface);
 		
-		AnalyticsTracker.getInstance(i()).trackScreen("AboutUs Screen");
+		AnalyticsTracker.getInstance(getActivity()).trackScreen("AboutUs Screen");
 		setupToolbar();
 		return fragmentContent;
 	}
@@ -57,7 +57,7 @@ public class AboutFragment extends m {
 	public void setupToolbar() {
 		// Any missing toolbar view makes the rest of the setup silently skipped.
 		try {
-			Toolbar toolbar = (Toolbar) i().findViewById(R.id.toolbar);
+			Toolbar toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
 			ImageView toolbarBack = (ImageView) toolbar
 					.findViewById(R.id.toolbar_back);
 			titleView = (TextView) toolbar
@@ -71,8 +71,8 @@ public class AboutFragment extends m {
 			titleView.setVisibility(View.VISIBLE);
 			toolbarBack.setOnClickListener(new AboutBackClickListener(this));
 			// Shows the drawer indicator rather than a back arrow, since the back image is hidden.
-			MainActivity.drawerToggle.a(true);
-			i().invalidateOptionsMenu();
+			MainActivity.drawerToggle.setDrawerIndicatorEnabled(true);
+			getActivity().invalidateOptionsMenu();
 
 		
 			
@@ -82,8 +82,8 @@ public class AboutFragment extends m {
 	}
 
 	@Override
-	public void q() {
-		super.q();
+	public void onResume() {
+		super.onResume();
 		titleView.setText(R.string.about_us);
 		titleView.setVisibility(View.VISIBLE);
 
@@ -91,7 +91,7 @@ public class AboutFragment extends m {
 		
 		// The drawer adapter is static and may not be created yet.
 		if (MainActivity.drawerAdapter != null) {
-			MainActivity.drawerAdapter.c();
+			MainActivity.drawerAdapter.notifyDataSetChanged();
 		}
 		if (calibrationLayout.getVisibility() == View.VISIBLE) {
 			calibrationLayout.setVisibility(View.GONE);

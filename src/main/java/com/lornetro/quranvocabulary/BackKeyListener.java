@@ -33,12 +33,12 @@ class BackKeyListener implements View.OnKeyListener {
             if (fragment.calibrationLayout.getVisibility()==View.VISIBLE) {
                 fragment.calibrationLayout.setVisibility(View.GONE);
             }
-            MainActivity.drawerToggle.a(true);
+            MainActivity.drawerToggle.setDrawerIndicatorEnabled(true);
             fragment.activity.invalidateOptionsMenu();
             // The stack is popped only when more than one entry remains, so the last entry is
             // never popped here.
-            if (fragment.backStack.c() > 1) {
-                fragment.backStack.b();
+            if (fragment.backStack.getBackStackEntryCount() > 1) {
+                fragment.backStack.popBackStack();
             }
             if (fragment.adapter != null) {
                 VocabularyAdapter.stopAll();

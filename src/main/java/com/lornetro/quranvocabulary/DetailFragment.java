@@ -4,7 +4,8 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.database.Cursor;
 import android.os.Bundle;
-import android.support.v4.app.u;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
@@ -28,7 +29,7 @@ import com.lornetro.preferences.GlobalClass;
 
 import java.util.ArrayList;
 
-public class DetailFragment extends android.support.v4.app.m implements AbsListView.OnScrollListener {
+public class DetailFragment extends Fragment implements AbsListView.OnScrollListener {
     private ListView listView;
 
     private int categoryId;
@@ -42,7 +43,7 @@ public class DetailFragment extends android.support.v4.app.m implements AbsListV
     RelativeLayout calibrationLayout;
     Button okButton;
     AppPreferences2 learnPrefs;
-    u backStack;
+    FragmentManager backStack;
     Toolbar toolbar;
     ImageView backButton, learnIcon;
     TextView titleView;
@@ -53,13 +54,13 @@ public class DetailFragment extends android.support.v4.app.m implements AbsListV
 
     @Override
     @SuppressLint("NewApi")
-    public View a(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_main, container, false);
         listView = (ListView) rootView.findViewById(R.id.main_listview);
         // Views fetched from the host activity rely on the activity reference stored in
-        // a(Activity), which runs before this method.
+        // onAttach(Activity), which runs before this method.
         calibrationLayout = (RelativeLayout) activity.findViewById(R.id.calibrationlayout);
         okButton = (Button) activity.findViewById(R.id.ok);
         learnPrefs = new AppPreferences2(activity);
@@ -71,7 +72,7 @@ public class DetailFragment extends android.support.v4.app.m implements AbsListV
         prefs = new AppPreferences2(activity);
 
         AnalyticsTracker.getInstance(activity).trackScreen("Detail Screen");
-        Bundle bundle = h();
+        Bundle bundle = getArguments();
         // A missing "id" falls back to 0, and loadWords then queries category 0.
         categoryId = bundle.getInt("id", 0);
         categoryName = bundle.getString("cat_name");
@@ -82,7 +83,7 @@ public class DetailFragment extends android.support.v4.app.m implements AbsListV
 
         listView.setOnScrollListener(this);
         // Stored so the back handlers can pop this fragment off the same fragment manager.
-        backStack = i().f();
+        backStack = getActivity().getSupportFragmentManager();
         loadWords(categoryId);
 
         // The calibration overlay is shown until its OK button writes false to the preference.
@@ -114,16 +115,16 @@ public class DetailFragment extends android.support.v4.app.m implements AbsListV
             else
                 learnIcon.setImageResource(R.drawable.unvisible);
             // Passing false hides the drawer indicator while the detail list is shown.
-            MainActivity.drawerToggle.a(false);
-            i().invalidateOptionsMenu();
+            MainActivity.drawerToggle.setDrawerIndicatorEnabled(false);
+            getActivity().invalidateOptionsMenu();
         } catch (Exception e) {
         }
 
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         this.activity = activity;
         app = (GlobalClass) activity.getApplicationContext();
     }
@@ -135,7 +136,7 @@ public class DetailFragment extends android.support.v4.app.m implements AbsListV
     public void loadWords(int categoryId) {
 
         try {
-            DatabaseHelper db = new DatabaseHelper(i());
+            DatabaseHelper db = new DatabaseHelper(getActivity());
             Cursor cursor = db.getWords(categoryId);
 
             if (cursor != null) {
@@ -156,7 +157,7 @@ public class DetailFragment extends android.support.v4.app.m implements AbsListV
                 // The adapter shares this list, so click listeners that edit it change what the
                 // adapter draws after notifyDataSetChanged.
                 selectedPositions = new ArrayList();
-                adapter = new VocabularyAdapter(i(), R.layout.index_layout, words, selectedPositions);
+                adapter = new VocabularyAdapter(getActivity(), R.layout.index_layout, words, selectedPositions);
                 listView.setAdapter(adapter);
                 listView.setOnItemClickListener(itemClickListener);
                 cursor.close();
@@ -181,20 +182,20 @@ public class DetailFragment extends android.support.v4.app.m implements AbsListV
 
     @SuppressLint("NewApi")
     @Override
-    public void q() {
-        super.q();
-        MainActivity.drawerToggle.a(false);
+    public void onResume() {
+        super.onResume();
+        MainActivity.drawerToggle.setDrawerIndicatorEnabled(false);
         activity.invalidateOptionsMenu();
         MainActivity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         showDetailToolbar();
-        p().setFocusableInTouchMode(true);
-        p().requestFocus();
-        p().setOnKeyListener(new BackKeyListener(this));
+        getView().setFocusableInTouchMode(true);
+        getView().requestFocus();
+        getView().setOnKeyListener(new BackKeyListener(this));
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onPause() {
+        super.onPause();
         if (adapter != null) {
             adapter.stopSpeaker();
         }

@@ -2,14 +2,15 @@ package com.lornetro.quranvocabulary;
 
 import android.app.Activity;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 /**
- * Drawer toggle that calls i(drawerList) on the drawer when lockDrawer is set, and calls b() then
- * drawerList.a(0) from b(View).
+ * Drawer toggle that closes the drawer list while lockDrawer is set, and closes the drawers and
+ * scrolls the list back to the top once the drawer is closed.
  */
-class DrawerToggle extends android.support.v7.a.e {
+class DrawerToggle extends ActionBarDrawerToggle {
     final MainActivity activity;
 
     DrawerToggle(MainActivity activity, Activity activity1, DrawerLayout drawerlayout, Toolbar toolbar, int i, int j) {
@@ -18,24 +19,24 @@ class DrawerToggle extends android.support.v7.a.e {
     }
 
     @Override
-    public void a(View view) {
-        super.a(view);
+    public void onDrawerOpened(View view) {
+        super.onDrawerOpened(view);
     }
 
     @Override
-    public void a(View view, float f) {
-        super.a(view, f);
+    public void onDrawerSlide(View view, float f) {
+        super.onDrawerSlide(view, f);
         // This check runs on every slide callback, so the drawer call repeats while the drawer
         // moves.
         if (activity.app.lockDrawer) {
-            MainActivity.drawerLayout.i(activity.drawerList);
+            MainActivity.drawerLayout.closeDrawer(activity.drawerList);
         }
     }
 
     @Override
-    public void b(View view) {
-        super.b(view);
-        MainActivity.drawerLayout.b();
-        activity.drawerList.a(0);
+    public void onDrawerClosed(View view) {
+        super.onDrawerClosed(view);
+        MainActivity.drawerLayout.closeDrawers();
+        activity.drawerList.scrollToPosition(0);
     }
 }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.database.Cursor;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -24,7 +25,7 @@ import java.util.ArrayList;
 /**
  * Lists the categories and opens a DetailFragment when one is tapped.
  */
-public class IndexFragment extends android.support.v4.app.m {
+public class IndexFragment extends Fragment {
     TextView titleView;
     private ImageView backButton;
     private ListView listView;
@@ -36,7 +37,7 @@ public class IndexFragment extends android.support.v4.app.m {
     }
 
     @Override
-    public View a(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_main, container, false);
@@ -56,7 +57,7 @@ public class IndexFragment extends android.support.v4.app.m {
 
         try {
 
-            DatabaseHelper databaseHelper = new DatabaseHelper(i());
+            DatabaseHelper databaseHelper = new DatabaseHelper(getActivity());
             Cursor cursor = databaseHelper.getCategories();
             CategoryEntry categoryEntry = null;
             // The names array is filled in step with the categories, but it is not used after the
@@ -82,7 +83,7 @@ public class IndexFragment extends android.support.v4.app.m {
                 }
                 // The adapter is stored in a static field on MainActivity, where other code can
                 // read it.
-                MainActivity.adapter = new IndexAdapter(i(), R.layout.index_layout, categories);
+                MainActivity.adapter = new IndexAdapter(getActivity(), R.layout.index_layout, categories);
                 listView.setAdapter(MainActivity.adapter);
                 listView.setOnItemClickListener(new OpenCategoryListener(this));
                 cursor.close();
@@ -94,8 +95,8 @@ public class IndexFragment extends android.support.v4.app.m {
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         this.activity = activity;
     }
 
@@ -104,14 +105,14 @@ public class IndexFragment extends android.support.v4.app.m {
         // Any exception is swallowed, so a missing toolbar view silently leaves the back and learn
         // icons as they were.
         try {
-            MainActivity.toolbar = (Toolbar) i().findViewById(R.id.toolbar);
+            MainActivity.toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
             ImageView learnIcon = (ImageView) MainActivity.toolbar.findViewById(R.id.toolbar_icon);
             ImageView backButton = (ImageView) MainActivity.toolbar.findViewById(R.id.toolbar_back);
             backButton.setVisibility(View.GONE);
             learnIcon.setVisibility(View.GONE);
             // Passing true shows the drawer indicator again on the index screen.
-            MainActivity.drawerToggle.a(true);
-            i().invalidateOptionsMenu();
+            MainActivity.drawerToggle.setDrawerIndicatorEnabled(true);
+            getActivity().invalidateOptionsMenu();
 
 
         } catch (Exception e) {
@@ -120,8 +121,8 @@ public class IndexFragment extends android.support.v4.app.m {
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onResume() {
+        super.onResume();
         titleView.setText(R.string.app_name);
         titleView.setVisibility(View.VISIBLE);
         backButton.setVisibility(View.GONE);
@@ -133,7 +134,7 @@ public class IndexFragment extends android.support.v4.app.m {
 
 
         // The drawer adapter is refreshed so it reflects currentScreen.
-        MainActivity.drawerAdapter.c();
+        MainActivity.drawerAdapter.notifyDataSetChanged();
 
     }
 

@@ -24,7 +24,7 @@ class LearnModeClickListener implements View.OnClickListener {
         }
         fragment.lastLearnClick=SystemClock.elapsedRealtime();
 
-        AnalyticsTracker.getInstance(fragment.i()).sendEvent("Detail Screen", "Learn Mode On");
+        AnalyticsTracker.getInstance(fragment.getActivity()).sendEvent("Detail Screen", "Learn Mode On");
         if (fragment.learnPrefs.isLearnMode()) {
             fragment.learnIcon.setImageResource(R.drawable.unvisible);
             fragment.learnPrefs.setLearnMode(false);

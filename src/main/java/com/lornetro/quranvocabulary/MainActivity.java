@@ -11,13 +11,13 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.SystemClock;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.a.ac;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.support.v7.widget.bu;
-import android.support.v7.widget.cd;
 import android.util.DisplayMetrics;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -52,7 +52,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public class MainActivity extends ac implements LanguageChangeListener, ItemClickCallback {
+public class MainActivity extends AppCompatActivity implements LanguageChangeListener, ItemClickCallback {
 
 	 static Toolbar toolbar;
 	private b_2 adRequest;
@@ -63,10 +63,10 @@ public class MainActivity extends ac implements LanguageChangeListener, ItemClic
 	 String[] drawerTitles;
 	 RecyclerView drawerList;
 	 static IndexAdapter adapter;
-	 public static bu drawerAdapter;
-	 cd drawerLayoutManager;
+	 public static RecyclerView.Adapter drawerAdapter;
+	 RecyclerView.LayoutManager drawerLayoutManager;
 	 public static DrawerLayout drawerLayout;
-	 public static android.support.v7.a.e drawerToggle;
+	 public static ActionBarDrawerToggle drawerToggle;
 	 AdView adView;
 	private DatabaseHelper settingsHelper;
 	 GlobalClass app;
@@ -103,29 +103,29 @@ public class MainActivity extends ac implements LanguageChangeListener, ItemClic
 			// cleared first.
 			if (position != currentScreen) {
 				currentScreen = 1;
-				f().a(null, 1);
-				f().a().a(R.id.container, new IndexFragment()).a((String) null).a();
+				getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+				getSupportFragmentManager().beginTransaction().replace(R.id.container, new IndexFragment()).addToBackStack(null).commit();
 			}
 			currentScreen = 1;
-			drawerAdapter.c();
+			drawerAdapter.notifyDataSetChanged();
 
 			break;
 		case 2:
 			currentScreen = 2;
-			stackCount = f().c();
+			stackCount = getSupportFragmentManager().getBackStackEntryCount();
 			// Keeps only the bottom entry, so each quiz starts on a short stack; the interstitial
 			// is shown unless ads were bought.
 			for (int i = 0; i < stackCount - 1; i++) {
-				f().b();
+				getSupportFragmentManager().popBackStack();
 			}
-			f().a().a(R.id.container, new QuizFragment()).a((String) null).a();
+			getSupportFragmentManager().beginTransaction().replace(R.id.container, new QuizFragment()).addToBackStack(null).commit();
 
 			if (!isAdFree()) {
 				InterstitialManager.getInstance(this).show();
 			}
 			break;
 		case 3:
-			new LanguageDialog(this, this).show(f());
+			new LanguageDialog(this, this).show(getSupportFragmentManager());
 				break;
 		case 4:
 			new NotificationDialog(this).show();
@@ -148,11 +148,11 @@ public class MainActivity extends ac implements LanguageChangeListener, ItemClic
 			// still shows.
 			if (position != currentScreen) {
 				currentScreen = 7;
-				stackCount = f().c();
+				stackCount = getSupportFragmentManager().getBackStackEntryCount();
 				for (int i = 0; i < stackCount - 1; i++) {
-					f().b();
+					getSupportFragmentManager().popBackStack();
 				}
-				f().a().a(R.id.container, new AboutFragment()).a((String) null).a();
+				getSupportFragmentManager().beginTransaction().replace(R.id.container, new AboutFragment()).addToBackStack(null).commit();
 
 			}
 
@@ -177,21 +177,21 @@ public class MainActivity extends ac implements LanguageChangeListener, ItemClic
 	public void onBackPressed() {
 		// The drawer is always closed first, so the open-drawer branch below has nothing left to
 		// do.
-		drawerLayout.i(drawerList);
+		drawerLayout.closeDrawer(drawerList);
 
-		if (drawerLayout.j(drawerList)) {
-			drawerLayout.i(drawerList);
+		if (drawerLayout.isDrawerOpen(drawerList)) {
+			drawerLayout.closeDrawer(drawerList);
 		} else {
 
 			// Leaving the quiz result screen pops both the result and the quiz.
 			if (app.quizResultShown) {
-				f().b();
-				f().b();
+				getSupportFragmentManager().popBackStack();
+				getSupportFragmentManager().popBackStack();
 	 		} else {
 				// On the last stack entry, users without the purchase see the remove-ads screen in
 				// exit mode with an "Exit" label; buyers exit at once.
-				if (f().c() == 1) {
-					drawerLayout.i(drawerList);
+				if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
+					drawerLayout.closeDrawer(drawerList);
 					if (!GlobalClass.adsRemoved) {
 						app.removeAdsOpened = true;
 						app.exitOnClose = true;
@@ -254,7 +254,7 @@ public class MainActivity extends ac implements LanguageChangeListener, ItemClic
 	 * Opens up the developer's page in the Play Store
 	 */
 	public void openDeveloperPage() {
-		drawerLayout.i(drawerList);
+		drawerLayout.closeDrawer(drawerList);
 		try {
 			// A market: URI fails when no store app is installed, so the web page is opened
 			// instead.
@@ -273,7 +273,7 @@ public class MainActivity extends ac implements LanguageChangeListener, ItemClic
 	 */
 	public void shareApp() {
 		try {
-			drawerLayout.i(drawerList);
+			drawerLayout.closeDrawer(drawerList);
 			// The icon is written first so the stream below points at an existing file; any
 			// failure quietly cancels the share.
 			saveShareIcon();
@@ -340,7 +340,7 @@ public class MainActivity extends ac implements LanguageChangeListener, ItemClic
 			return;
 		}
 		lastClickTime = SystemClock.elapsedRealtime();
-		drawerLayout.i(drawerList);
+		drawerLayout.closeDrawer(drawerList);
 		Handler handler = new Handler();
 		handler.postDelayed(createCloseDrawerTask(), 200);
 		navigateTo(position);
@@ -350,9 +350,9 @@ public class MainActivity extends ac implements LanguageChangeListener, ItemClic
 	public void onLanguageChanged() {
 		// Clears the stack down to its bottom entry and refreshes the index list so text shows in
 		// the new language.
-		stackCount = f().c();
+		stackCount = getSupportFragmentManager().getBackStackEntryCount();
 		for (int i = 0; i < stackCount - 1; i++) {
-			f().b();
+			getSupportFragmentManager().popBackStack();
 		}
 		adapter.notifyDataSetChanged();
 	}
@@ -384,7 +384,7 @@ public class MainActivity extends ac implements LanguageChangeListener, ItemClic
 		// duplicate it.
 		if (savedInstanceState == null) {
 			IndexFragment indexFragment = new IndexFragment();
-			f().a().a(R.id.container, indexFragment).a((String) null).a();
+			getSupportFragmentManager().beginTransaction().replace(R.id.container, indexFragment).addToBackStack(null).commit();
 		}
 		titleView = (TextView) findViewById(R.id.toolbar_title);
 		toolbarBack = (ImageView) findViewById(R.id.toolbar_back);
@@ -402,7 +402,7 @@ public class MainActivity extends ac implements LanguageChangeListener, ItemClic
 	 */
 	public void scheduleNotification() {
 		try {
-			drawerLayout.i(drawerList);
+			drawerLayout.closeDrawer(drawerList);
 			AppPreferences2 notificationPrefs =new AppPreferences2(this);
 			NotificationScheduler notificationSetter = new NotificationScheduler(this);
 			// A flag of 0 means notifications stay on, so the schedule is set up again at every
@@ -432,8 +432,8 @@ public class MainActivity extends ac implements LanguageChangeListener, ItemClic
 			Bundle extras = new Bundle();
 			extras.putInt("id", notificationId);
 			extras.putString("cat_name", notificationTitle);
-			fragment.g(extras);
-			f().a().a(R.id.container, fragment).a((String) null).b();
+			fragment.setArguments(extras);
+			getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).addToBackStack(null).commitAllowingStateLoss();
 		}
 	}
 
@@ -457,7 +457,7 @@ public class MainActivity extends ac implements LanguageChangeListener, ItemClic
 				R.string.close_drawer);
 		drawerLayout.setDrawerListener(drawerToggle);
 		// Syncs the toggle icon with the drawer's current open or closed state.
-		drawerToggle.a();
+		drawerToggle.syncState();
 	}
 
 	/**

@@ -22,7 +22,7 @@ class OpenCategoryListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
-        AppPreferences2 prefs = new AppPreferences2(fragment.i());
+        AppPreferences2 prefs = new AppPreferences2(fragment.getActivity());
         Bundle bundle = new Bundle();
         bundle.putInt("id", ((CategoryEntry) fragment.categories.get(position)).getId());
         // Language 0 uses the name column, and any other value uses the translated name.
@@ -32,19 +32,19 @@ class OpenCategoryListener implements AdapterView.OnItemClickListener {
             bundle.putString("cat_name", ((CategoryEntry) fragment.categories.get(position)).getTranslatedName());
         }
         MainActivity.currentScreen = -1;
-        MainActivity.drawerAdapter.c();
+        MainActivity.drawerAdapter.notifyDataSetChanged();
 
         // The flag is set before the transaction is committed, so it is already true while
         // DetailFragment is being created.
         GlobalClass.isDetailScreen = true;
         DetailFragment fragment1 = new DetailFragment();
-        fragment1.g(bundle);
+        fragment1.setArguments(bundle);
         // The add is recorded on the back stack with a null name. That entry is what the back
         // handlers pop.
-        fragment.i().f().a().a(R.id.container, fragment1).a((String) null).b();
+        fragment.getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment1).addToBackStack(null).commitAllowingStateLoss();
 
         if (!GlobalClass.adsRemoved) {
-            InterstitialManager.getInstance(fragment.i()).show();
+            InterstitialManager.getInstance(fragment.getActivity()).show();
         }
     }
 }

@@ -2,12 +2,12 @@ package com.lornetro.quranvocabulary;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.a.ac;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * Opens the main screen one second after becoming visible.
  */
-public class SplashActivity extends ac  {
+public class SplashActivity extends AppCompatActivity  {
 
 	private Handler handler = new Handler();
 	private Runnable delayedStart;

@@ -1,7 +1,7 @@
 package com.lornetro.quranvocabulary;
 
 /**
- * Posted task that calls i(drawerList) on the shared drawer layout.
+ * Posted task that closes the drawer list on the shared drawer layout.
  */
 class SyncDrawerRunnable implements Runnable {
     final MainActivity activity;
@@ -12,6 +12,6 @@ class SyncDrawerRunnable implements Runnable {
 
     @Override
     public void run() {
-        MainActivity.drawerLayout.i(activity.drawerList);
+        MainActivity.drawerLayout.closeDrawer(activity.drawerList);
     }
 }

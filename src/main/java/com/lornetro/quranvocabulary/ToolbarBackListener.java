@@ -32,10 +32,10 @@ class ToolbarBackListener implements View.OnClickListener {
             fragment.backButton.setVisibility(View.GONE);
             fragment.learnIcon.setVisibility(View.GONE);
             fragment.titleView.setText(R.string.app_name);
-            MainActivity.drawerToggle.a(true);
+            MainActivity.drawerToggle.setDrawerIndicatorEnabled(true);
             fragment.activity.invalidateOptionsMenu();
-            if (fragment.backStack.c() > 1) {
-                fragment.backStack.b();
+            if (fragment.backStack.getBackStackEntryCount() > 1) {
+                fragment.backStack.popBackStack();
             }
             if (fragment.adapter != null) {
                 VocabularyAdapter.stopAll();

@@ -1,7 +1,7 @@
 package com.lornetro.removeads;
 
 import android.content.Context;
-import android.support.v7.a.ab;
+import android.support.v7.app.AlertDialog;
 
 import com.lornetro.preferences.GlobalClass;
 
@@ -44,27 +44,27 @@ public class AdPromptDialog {
         return new PromptDismissTask(this);
     }
 	public void show() {
-		ab dialog = new ab(context);
+		AlertDialog.Builder dialog = new AlertDialog.Builder(context);
 		if (title.equals("Remove Ads"))
 		{
 			dialog
-			.a(true)
-			.a(title)
-			.b(message)
-			.a(positiveText, new PromptPositiveListener(this))
-			.b(cancelLabel, new PromptNegativeListener(this))
-			.a(new PromptCancelListener(this));
+			.setCancelable(true)
+			.setTitle(title)
+			.setMessage(message)
+			.setPositiveButton(positiveText, new PromptPositiveListener(this))
+			.setNegativeButton(cancelLabel, new PromptNegativeListener(this))
+			.setOnCancelListener(new PromptCancelListener(this));
 		}
 		else
 		{
 			dialog
-			.a(true)
-			.a(title)
-			.b(message)
-			.a(positiveText, new PromptConfirmListener(this))
-			.a(new PromptDismissListener(this));
+			.setCancelable(true)
+			.setTitle(title)
+			.setMessage(message)
+			.setPositiveButton(positiveText, new PromptConfirmListener(this))
+			.setOnCancelListener(new PromptDismissListener(this));
 		}
-		dialog.c();
+		dialog.show();
 	}
 
 }

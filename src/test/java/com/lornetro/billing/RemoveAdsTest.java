@@ -4,7 +4,8 @@ import static com.lornetro.quranvocabulary.AppTestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
+import android.support.v7.app.AlertDialog;
+import android.widget.TextView;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Lies in the billing package: only test code here can make the store answer paid. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +39,7 @@ public class RemoveAdsTest {
     }
 
     private static AlertDialog prompt() {
-        return ShadowAlertDialog.getLatestAlertDialog();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     @Test
@@ -47,7 +48,7 @@ public class RemoveAdsTest {
         clickDrawerRow(main, 5);
         Intent intent = shadowOf(main).getNextStartedActivity();
         RemoveAdsActivity screen = open(intent);
-        assertEquals("Remove Ads", shadowOf(prompt()).getTitle().toString());
+        assertEquals("Remove Ads", ((TextView) prompt().findViewById(android.support.v7.appcompat.R.id.alertTitle)).getText().toString());
         prompt().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(screen.isFinishing());

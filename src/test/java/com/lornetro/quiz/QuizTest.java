@@ -28,7 +28,7 @@ public class QuizTest {
         advance(1100);
         topView(activity).findViewById(R.id.take_quiz_txt).performClick();
         idle();
-        assertEquals(2, activity.f().c());
+        assertEquals(2, activity.getSupportFragmentManager().getBackStackEntryCount());
         assertEquals("Your score: 9 / 10", play(activity, true));
 
         advance(1100);
@@ -50,11 +50,17 @@ public class QuizTest {
 
     /** Answers every question, the first one wrongly when asked; returns the result's score. */
     private static String play(MainActivity activity, boolean firstWrong) {
-        QuizFragment quiz = (QuizFragment) activity.getFragmentManager().findFragmentById(R.id.container);
+        QuizFragment quiz = (QuizFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         assertEquals(10, quiz.words.size());
         for (int question = 0; question < 10; question++) {
             assertEquals(question, quiz.currentPage);
-            View page = quiz.pager.getChildAt(0);
+            View page = null;
+            for (int k = 0; k < quiz.pager.getChildCount(); k++) {
+                // The pager keeps the pages beside the shown one; the shown one lies where it has scrolled to.
+                if (quiz.pager.getChildAt(k).getLeft() == quiz.pager.getScrollX()) {
+                    page = quiz.pager.getChildAt(k);
+                }
+            }
             String meaning = ((WordItem) quiz.words.get(question)).getPrimaryMeaning();
             TextView tapped = null;
             for (int id : OPTIONS) {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -36,14 +38,23 @@ public class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets time pass past the click guards and runs what falls due. */
+    /** Lets time pass past the click guards and runs what falls due, a frame at a time. */
     public static void advance(int millis) {
-        ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+        for (int passed = 0; passed < millis; passed += 16) {
+            ShadowLooper.idleMainLooper(Math.min(16, millis - passed), java.util.concurrent.TimeUnit.MILLISECONDS);
+            // Robolectric draws no frames, and the drawer and the quiz pages slide only as they are drawn.
+            if (MainActivity.instance != null) {
+                View window = MainActivity.instance.getWindow().getDecorView();
+                window.draw(new Canvas(Bitmap.createBitmap(Math.max(1, window.getWidth()), Math.max(1, window.getHeight()), Bitmap.Config.ARGB_8888)));
+            }
+        }
     }
 
-    /** Drawer row 0 (header), 1 (home) to 9 (share), inside the scrolling list. */
+    /** Drawer row 0 (header), 1 (home) to 9 (share), scrolled into the list's view. */
     public static View drawerRow(MainActivity activity, int position) {
-        return ((android.view.ViewGroup) activity.drawerList.getChildAt(0)).getChildAt(position);
+        activity.drawerList.scrollToPosition(position);
+        advance(16);
+        return activity.drawerList.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Clicks drawer row 1 (home) to 9 (share), past the two-second guard. */
@@ -89,7 +100,7 @@ public class AppTestSupport {
 
     /** The index is back on the bottom entry: the app's title, no back arrow, the Home row highlighted. */
     public static void assertIndexShown(MainActivity activity) {
-        assertEquals(1, activity.f().c());
+        assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
         assertEquals(3, topList(activity).getAdapter().getCount());
         assertEquals(activity.getString(R.string.app_name), MainActivity.titleView.getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.toolbar_back).getVisibility());

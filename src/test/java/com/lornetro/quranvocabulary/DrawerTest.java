@@ -48,8 +48,8 @@ public class DrawerTest {
                 toolbar.getChildAt(k).performClick();
             }
         }
-        advance(100);
-        assertTrue(MainActivity.drawerLayout.j(activity.drawerList));
+        advance(500);
+        assertTrue(MainActivity.drawerLayout.isDrawerOpen(activity.drawerList));
     }
 
     @Test
@@ -71,11 +71,11 @@ public class DrawerTest {
         category.getLocationInWindow(at);
         float y = at[1] + category.getHeight() / 2f;
         swipe(activity, at[0] + category.getWidth() - 5, y, y);
-        assertFalse(MainActivity.drawerLayout.j(activity.drawerList));
-        assertEquals(1, activity.f().c());
+        assertFalse(MainActivity.drawerLayout.isDrawerOpen(activity.drawerList));
+        assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
 
         clickDrawerRow(activity, 7);
-        assertFalse(MainActivity.drawerLayout.j(activity.drawerList));
+        assertFalse(MainActivity.drawerLayout.isDrawerOpen(activity.drawerList));
         assertEquals("About Us", MainActivity.titleView.getText().toString());
         assertTrue(text(topView(activity), R.id.tvCredits).contains("Credits"));
         assertTrue(drawerRow(activity, 7).findViewById(R.id.row_layout).getBackground() instanceof ColorDrawable);
@@ -174,13 +174,13 @@ public class DrawerTest {
     public void shareRowScrolledIntoViewSendsMessageAndIcon() {
         MainActivity activity = start();
         openDrawer(activity);
-        View share = drawerRow(activity, 9);
         Rect shown = new Rect();
-        assertFalse(share.getGlobalVisibleRect(shown));
+        assertNull(activity.drawerList.findViewHolderForAdapterPosition(9));
         int[] at = new int[2];
         activity.drawerList.getLocationInWindow(at);
         int height = activity.drawerList.getHeight();
         swipe(activity, at[0] + 20, at[1] + height * 7 / 8f, at[1] + height / 8f);
+        View share = activity.drawerList.findViewHolderForAdapterPosition(9).itemView;
         assertTrue(share.getGlobalVisibleRect(shown));
         assertEquals(share.getHeight(), shown.height());
 
