@@ -2,11 +2,12 @@ package com.lornetro.quranvocabulary;
 
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
- * Shows the ad view through a() and hides it through a(int) and c(). b() only calls the
- * superclass.
+ * Shows the ad view once an ad has loaded and hides it when loading fails or the ad closes.
  */
-class AdVisibilityListener extends com.google.android.gms.ads.a_2 {
+class AdVisibilityListener extends AdListener {
     final MainActivity activity;
 
     AdVisibilityListener(MainActivity activity) {
@@ -14,25 +15,25 @@ class AdVisibilityListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         activity.adView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void a(int i) {
-        super.a(i);
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
         activity.adView.setVisibility(View.GONE);
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onAdOpened() {
+        super.onAdOpened();
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onAdClosed() {
+        super.onAdClosed();
         activity.adView.setVisibility(View.GONE);
     }
 }

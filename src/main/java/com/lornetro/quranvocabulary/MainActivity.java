@@ -27,10 +27,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.facebook.s;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 import com.lornetro.adapter.DrawerAdapter;
 import com.lornetro.adapter.IndexAdapter;
 import com.lornetro.ads.InterstitialManager;
@@ -55,7 +55,7 @@ import java.io.IOException;
 public class MainActivity extends AppCompatActivity implements LanguageChangeListener, ItemClickCallback {
 
 	 static Toolbar toolbar;
-	private b_2 adRequest;
+	private AdRequest adRequest;
 	 AppPreferences2 launchPrefs;
 	int[] drawerIcons = new int[] { R.drawable.home, R.drawable.quiz,  R.drawable.languages,
 			R.drawable.notification,  R.drawable.donate_remove_add,R.drawable.feedback,
@@ -86,7 +86,7 @@ public class MainActivity extends AppCompatActivity implements LanguageChangeLis
 	protected void onPause() {
 		super.onPause();
 		if (Build.VERSION.SDK_INT >= 15) {
-			com.facebook.a.a_2.b(this);
+			AppEventsLogger.deactivateApp(this);
 		}
 
 		handler.removeCallbacks(pendingRunnable);
@@ -361,7 +361,7 @@ public class MainActivity extends AppCompatActivity implements LanguageChangeLis
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		if (Build.VERSION.SDK_INT >= 15) {
-			s.a(getApplicationContext());
+			FacebookSdk.sdkInitialize(getApplicationContext());
 		}
 		setContentView(R.layout.activity_main);
 		launchPrefs = new AppPreferences2(this);
@@ -498,7 +498,7 @@ public class MainActivity extends AppCompatActivity implements LanguageChangeLis
 	protected void onResume() {
 		super.onResume();
 		if (Build.VERSION.SDK_INT >= 15) {
-			com.facebook.a.a_2.a(this);
+			AppEventsLogger.activateApp(this);
 		}
 		// Banners are requested on every resume until the purchase is recorded.
 		if (!isAdFree()) {
@@ -507,8 +507,8 @@ public class MainActivity extends AppCompatActivity implements LanguageChangeLis
 	}
 
 	public void loadAds() {
-		adRequest = new d_2().a();
-		adView.a(adRequest);
+		adRequest = new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
 
 		adView.setAdListener(new AdVisibilityListener(this));
 	}
