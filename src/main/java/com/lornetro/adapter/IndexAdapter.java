@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.lornetro.model.CategoryEntry;
-import com.lornetro.preferences.AppPreferences2;
+import com.lornetro.preferences.AppSettings;
 import com.lornetro.quranvocabulary.R;
 
 import java.util.ArrayList;
@@ -19,12 +19,12 @@ import java.util.ArrayList;
 public class IndexAdapter extends ArrayAdapter {
 	private ArrayList items;
 	private Context context;
-	private AppPreferences2 prefs;
+	private AppSettings prefs;
 
-	public IndexAdapter(Context ctx,int textViewResourceId,ArrayList obj) {
+	public IndexAdapter(Context ctx,int textViewResourceId,ArrayList items) {
 		super(ctx, textViewResourceId);
 		this.context =ctx;
-		this.items=obj;
+		this.items=items;
 
 	}
 
@@ -39,7 +39,7 @@ public class IndexAdapter extends ArrayAdapter {
 				R.layout.index_layout, parent,false);
 
 		// Preferences are read on each call, so a language change shows on the next redraw.
-		this.prefs = new AppPreferences2(context);
+		this.prefs = new AppSettings(context);
 		TextView id = (TextView)v.findViewById(R.id.index_layout_id);
 		TextView text=(TextView)v.findViewById(R.id.index_layout_text);
 		TextView urduId = (TextView)v.findViewById(R.id.index_layout_urdu_id);

@@ -12,10 +12,9 @@ import android.widget.TextView;
 
 import com.lornetro.model.QuestionItem;
 import com.lornetro.model.WordItem;
-import com.lornetro.quiz.LockableViewPager;
 import com.lornetro.quiz.QuizCallback;
 import com.lornetro.quranvocabulary.R;
-import com.lornetro.preferences.AppPreferences2;
+import com.lornetro.preferences.AppSettings;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -29,7 +28,7 @@ public class QuizPagerAdapter extends PagerAdapter {
     QuizCallback listener;
     private ArrayList words = new ArrayList();
     private ArrayList questions = new ArrayList();
-    private AppPreferences2 prefs;
+    private AppSettings prefs;
     /**
      * Running total for the whole quiz, not per page; every correct tap on any page adds one and
      * the new total goes to onAnswer.
@@ -54,11 +53,11 @@ public class QuizPagerAdapter extends PagerAdapter {
      * Stores the given lists as they are; questions is read at the same position as words, so it
      * needs at least as many entries.
      */
-    public QuizPagerAdapter(Context context1, QuizCallback listener1, ArrayList words1, ArrayList questions1) {
-        this.context = context1;
-        this.listener = listener1;
-        this.words = words1;
-        this.questions = questions1;
+    public QuizPagerAdapter(Context context, QuizCallback listener, ArrayList words, ArrayList questions) {
+        this.context = context;
+        this.listener = listener;
+        this.words = words;
+        this.questions = questions;
     }
 
     @Override
@@ -80,7 +79,7 @@ public class QuizPagerAdapter extends PagerAdapter {
         View itemView = inflater.inflate(R.layout.layout_quiz, container,
                 false);
         // Re-read on every page, so a language change shows on pages built after it.
-        prefs = new AppPreferences2(context);
+        prefs = new AppSettings(context);
         TextView quizWord = (TextView) itemView.findViewById(R.id.quiz_word);
 
         // Long entries only show their first word
@@ -138,7 +137,7 @@ public class QuizPagerAdapter extends PagerAdapter {
                             case 1:
                                 // Meaning language 0 shows the primary meaning; any other value
                                 // shows the secondary one.
-                                if (prefs.getMeaningLanguage() == 0) {
+                                if (prefs.getLanguage() == 0) {
                                     // The option getters return positions into words, not word
                                     // ids; the id is read from the word found there.
                                     option1.setText(((WordItem) words.get(((QuestionItem) questions.get(position)).getFirstOption())).getPrimaryMeaning());
@@ -150,7 +149,7 @@ public class QuizPagerAdapter extends PagerAdapter {
                                 choices[i] = ((WordItem) words.get(((QuestionItem) questions.get(position)).getFirstOption())).getId();
                                 break;
                             case 2:
-                                if (prefs.getMeaningLanguage() == 0) {
+                                if (prefs.getLanguage() == 0) {
                                     option2.setText(((WordItem) words.get(((QuestionItem) questions.get(position)).getFirstOption())).getPrimaryMeaning());
                                 } else {
                                     option2.setText(((WordItem) words.get(((QuestionItem) questions.get(position)).getFirstOption())).getSecondaryMeaning());
@@ -158,7 +157,7 @@ public class QuizPagerAdapter extends PagerAdapter {
                                 choices[i] = ((WordItem) words.get(((QuestionItem) questions.get(position)).getFirstOption())).getId();
                                 break;
                             case 3:
-                                if (prefs.getMeaningLanguage() == 0) {
+                                if (prefs.getLanguage() == 0) {
                                     option3.setText(((WordItem) words.get(((QuestionItem) questions.get(position)).getFirstOption())).getPrimaryMeaning());
                                 } else {
                                     option3.setText(((WordItem) words.get(((QuestionItem) questions.get(position)).getFirstOption())).getSecondaryMeaning());
@@ -166,7 +165,7 @@ public class QuizPagerAdapter extends PagerAdapter {
                                 choices[i] = ((WordItem) words.get(((QuestionItem) questions.get(position)).getFirstOption())).getId();
                                 break;
                             case 4:
-                                if (prefs.getMeaningLanguage() == 0) {
+                                if (prefs.getLanguage() == 0) {
                                     option4.setText(((WordItem) words.get(((QuestionItem) questions.get(position)).getFirstOption())).getPrimaryMeaning());
                                 } else {
                                     option4.setText(((WordItem) words.get(((QuestionItem) questions.get(position)).getFirstOption())).getSecondaryMeaning());
@@ -179,7 +178,7 @@ public class QuizPagerAdapter extends PagerAdapter {
                     case 2:
                         switch (i + 1) {
                             case 1:
-                                if (prefs.getMeaningLanguage() == 0) {
+                                if (prefs.getLanguage() == 0) {
                                     option1.setText(((WordItem) words.get(((QuestionItem) questions.get(position)).getSecondOption())).getPrimaryMeaning());
                                 } else {
                                     option1.setText(((WordItem) words.get(((QuestionItem) questions.get(position)).getSecondOption())).getSecondaryMeaning());
@@ -187,7 +186,7 @@ public class QuizPagerAdapter extends PagerAdapter {
                                 choices[i] = ((WordItem) words.get(((QuestionItem) questions.get(position)).getSecondOption())).getId();
                                 break;
                             case 2:
-                                if (prefs.getMeaningLanguage() == 0) {
+                                if (prefs.getLanguage() == 0) {
                                     option2.setText(((WordItem) words.get(((QuestionItem) questions.get(position)).getSecondOption())).getPrimaryMeaning());
                                 } else {
                                     option2.setText(((WordItem) words.get(((QuestionItem) questions.get(position)).getSecondOption())).getSecondaryMeaning());
@@ -195,7 +194,7 @@ public class QuizPagerAdapter extends PagerAdapter {
                                 choices[i] = ((WordItem) words.get(((QuestionItem) questions.get(position)).getSecondOption())).getId();
                                 break;
                             case 3:
-                                if (prefs.getMeaningLanguage() == 0) {
+                                if (prefs.getLanguage() == 0) {
                                     option3.setText(((WordItem) words.get(((QuestionItem) questions.get(position)).getSecondOption())).getPrimaryMeaning());
                                 } else {
                                     option3.setText(((WordItem) words.get(((QuestionItem) questions.get(position)).getSecondOption())).getSecondaryMeaning());
@@ -203,7 +202,7 @@ public class QuizPagerAdapter extends PagerAdapter {
                                 choices[i] = ((WordItem) words.get(((QuestionItem) questions.get(position)).getSecondOption())).getId();
                                 break;
                             case 4:
-                                if (prefs.getMeaningLanguage() == 0) {
+                                if (prefs.getLanguage() == 0) {
                                     option4.setText(((WordItem) words.get(((QuestionItem) questions.get(position)).getSecondOption())).getPrimaryMeaning());
                                 } else {
                                     option4.setText(((WordItem) words.get(((QuestionItem) questions.get(position)).getSecondOption())).getSecondaryMeaning());
@@ -216,7 +215,7 @@ public class QuizPagerAdapter extends PagerAdapter {
                     case 3:
                         switch (i + 1) {
                             case 1:
-                                if (prefs.getMeaningLanguage() == 0) {
+                                if (prefs.getLanguage() == 0) {
                                     option1.setText(((WordItem) words.get(((QuestionItem) questions.get(position)).getThirdOption())).getPrimaryMeaning());
                                 } else {
                                     option1.setText(((WordItem) words.get(((QuestionItem) questions.get(position)).getThirdOption())).getSecondaryMeaning());
@@ -224,7 +223,7 @@ public class QuizPagerAdapter extends PagerAdapter {
                                 choices[i] = ((WordItem) words.get(((QuestionItem) questions.get(position)).getThirdOption())).getId();
                                 break;
                             case 2:
-                                if (prefs.getMeaningLanguage() == 0) {
+                                if (prefs.getLanguage() == 0) {
                                     option2.setText(((WordItem) words.get(((QuestionItem) questions.get(position)).getThirdOption())).getPrimaryMeaning());
                                 } else {
                                     option2.setText(((WordItem) words.get(((QuestionItem) questions.get(position)).getThirdOption())).getSecondaryMeaning());
@@ -232,7 +231,7 @@ public class QuizPagerAdapter extends PagerAdapter {
                                 choices[i] = ((WordItem) words.get(((QuestionItem) questions.get(position)).getThirdOption())).getId();
                                 break;
                             case 3:
-                                if (prefs.getMeaningLanguage() == 0) {
+                                if (prefs.getLanguage() == 0) {
                                     option3.setText(((WordItem) words.get(((QuestionItem) questions.get(position)).getThirdOption())).getPrimaryMeaning());
                                 } else {
                                     option3.setText(((WordItem) words.get(((QuestionItem) questions.get(position)).getThirdOption())).getSecondaryMeaning());
@@ -240,7 +239,7 @@ public class QuizPagerAdapter extends PagerAdapter {
                                 choices[i] = ((WordItem) words.get(((QuestionItem) questions.get(position)).getThirdOption())).getId();
                                 break;
                             case 4:
-                                if (prefs.getMeaningLanguage() == 0) {
+                                if (prefs.getLanguage() == 0) {
                                     option4.setText(((WordItem) words.get(((QuestionItem) questions.get(position)).getThirdOption())).getPrimaryMeaning());
                                 } else {
                                     option4.setText(((WordItem) words.get(((QuestionItem) questions.get(position)).getThirdOption())).getSecondaryMeaning());
@@ -253,7 +252,7 @@ public class QuizPagerAdapter extends PagerAdapter {
                     case 4:
                         switch (i + 1) {
                             case 1:
-                                if (prefs.getMeaningLanguage() == 0) {
+                                if (prefs.getLanguage() == 0) {
                                     option1.setText(((WordItem) words.get(((QuestionItem) questions.get(position)).getFourthOption())).getPrimaryMeaning());
                                 } else {
                                     option1.setText(((WordItem) words.get(((QuestionItem) questions.get(position)).getFourthOption())).getSecondaryMeaning());
@@ -261,7 +260,7 @@ public class QuizPagerAdapter extends PagerAdapter {
                                 choices[i] = ((WordItem) words.get(((QuestionItem) questions.get(position)).getFourthOption())).getId();
                                 break;
                             case 2:
-                                if (prefs.getMeaningLanguage() == 0) {
+                                if (prefs.getLanguage() == 0) {
                                     option2.setText(((WordItem) words.get(((QuestionItem) questions.get(position)).getFourthOption())).getPrimaryMeaning());
                                 } else {
                                     option2.setText(((WordItem) words.get(((QuestionItem) questions.get(position)).getFourthOption())).getSecondaryMeaning());
@@ -269,7 +268,7 @@ public class QuizPagerAdapter extends PagerAdapter {
                                 choices[i] = ((WordItem) words.get(((QuestionItem) questions.get(position)).getFourthOption())).getId();
                                 break;
                             case 3:
-                                if (prefs.getMeaningLanguage() == 0) {
+                                if (prefs.getLanguage() == 0) {
                                     option3.setText(((WordItem) words.get(((QuestionItem) questions.get(position)).getFourthOption())).getPrimaryMeaning());
                                 } else {
                                     option3.setText(((WordItem) words.get(((QuestionItem) questions.get(position)).getFourthOption())).getSecondaryMeaning());
@@ -277,7 +276,7 @@ public class QuizPagerAdapter extends PagerAdapter {
                                 choices[i] = ((WordItem) words.get(((QuestionItem) questions.get(position)).getFourthOption())).getId();
                                 break;
                             case 4:
-                                if (prefs.getMeaningLanguage() == 0) {
+                                if (prefs.getLanguage() == 0) {
                                     option4.setText(((WordItem) words.get(((QuestionItem) questions.get(position)).getFourthOption())).getPrimaryMeaning());
                                 } else {
                                     option4.setText(((WordItem) words.get(((QuestionItem) questions.get(position)).getFourthOption())).getSecondaryMeaning());
@@ -450,7 +449,7 @@ public class QuizPagerAdapter extends PagerAdapter {
                 }
             });
 
-            ((LockableViewPager) container).addView(itemView);
+            container.addView(itemView);
         } catch (Exception e) {
         }
 
@@ -461,11 +460,11 @@ public class QuizPagerAdapter extends PagerAdapter {
 
     /**
      * Removes the page view that instantiateItem added; the cast requires the layout_quiz root to
-     * be a LinearLayout and the container a LockableViewPager.
+     * be a LinearLayout.
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((LockableViewPager) container).removeView((LinearLayout) object);
+        container.removeView((LinearLayout) object);
     }
 
 

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lornetro.model.VocabularyWord;
-import com.lornetro.preferences.AppPreferences2;
+import com.lornetro.preferences.AppSettings;
 import com.lornetro.quranvocabulary.R;
 
 import java.util.ArrayList;
@@ -34,12 +34,12 @@ public class VocabularyAdapter extends ArrayAdapter implements OnCompletionListe
 	ImageView speakerIcon;
 	TextView [] wordViews;
 	static boolean playing = false;
-	private AppPreferences2 prefs;
+	private AppSettings prefs;
 	private ArrayList favorites;
-	public VocabularyAdapter(Context ctx,int textViewResourceId,ArrayList obj, ArrayList favorites) {
+	public VocabularyAdapter(Context ctx,int textViewResourceId,ArrayList items, ArrayList favorites) {
 		super(ctx, textViewResourceId);
 		this.context =ctx;
-		this.items=obj;
+		this.items=items;
 		this.favorites = favorites;
 		
 	}
@@ -64,10 +64,10 @@ public class VocabularyAdapter extends ArrayAdapter implements OnCompletionListe
 	 */
 	public void playWord(String fileName){
 		try{
-			Uri myUri1 = Uri.parse("android.resource://com.lornetro.quranvocabulary/raw/"+fileName);
+			Uri audioUri = Uri.parse("android.resource://com.lornetro.quranvocabulary/raw/"+fileName);
 			if(mediaPlayer!=null)
 				mediaPlayer.release();
-			mediaPlayer = MediaPlayer.create(context, myUri1);
+			mediaPlayer = MediaPlayer.create(context, audioUri);
 			mediaPlayer.start();
 			mediaPlayer.setOnCompletionListener(this);
 			}catch(Exception e){
@@ -100,8 +100,8 @@ public class VocabularyAdapter extends ArrayAdapter implements OnCompletionListe
 		// A new row is inflated on every call; convertView is not reused.
 		View v = LayoutInflater.from(parent.getContext()).inflate(
 				R.layout.detail_layout, parent,false);
-		this.prefs = new AppPreferences2(context);
-		LinearLayout lin2 = (LinearLayout)v.findViewById(R.id.detail_txt_arabic_layout2);
+		this.prefs = new AppSettings(context);
+		LinearLayout secondLine = (LinearLayout)v.findViewById(R.id.detail_txt_arabic_layout2);
 		final TextView [] arabicText = new TextView[5];
 		
 		arabicText[0]=(TextView)v.findViewById(R.id.detail_txt_arabic1);
@@ -116,49 +116,49 @@ public class VocabularyAdapter extends ArrayAdapter implements OnCompletionListe
 
 		// The Arabic text is split on single spaces; only 1 to 5 words are shown, and more than 5
 		// leaves all five slots empty.
-		String array1[] = ((VocabularyWord) this.items.get(position)).getArabicText().split(" ");
+		String arabicWords[] = ((VocabularyWord) this.items.get(position)).getArabicText().split(" ");
 		// chapterNumber is shared by the whole adapter, so it holds the value of the most recently
 		// built row, not necessarily the one being played.
 		chapterNumber = ((VocabularyWord) this.items.get(position)).getChapterNumber();
 		
 		// The second line of word slots is shown only when there are more than 3 words.
-		if(array1.length>3){
-			lin2.setVisibility(View.VISIBLE);
+		if(arabicWords.length>3){
+			secondLine.setVisibility(View.VISIBLE);
 		}else
 		{
-			lin2.setVisibility(View.GONE);
+			secondLine.setVisibility(View.GONE);
 		}
 		
-		speakerIcon.setOnClickListener(new SpeakerClickListener(this, array1, position, arabicText, speakerIcon));
+		speakerIcon.setOnClickListener(new SpeakerClickListener(this, arabicWords, position, arabicText, speakerIcon));
 		
 		
-		switch (array1.length) {
+		switch (arabicWords.length) {
 		case 1:
-			arabicText[0].setText(array1[0]);
+			arabicText[0].setText(arabicWords[0]);
 			break;
 		case 2:
 
-			arabicText[0].setText(array1[0]);
-			arabicText[1].setText(array1[1]);
+			arabicText[0].setText(arabicWords[0]);
+			arabicText[1].setText(arabicWords[1]);
 
 			break;
 		case 3:
-			arabicText[0].setText(array1[0]);
-			arabicText[1].setText(array1[1]);
-			arabicText[2].setText(array1[2]);
+			arabicText[0].setText(arabicWords[0]);
+			arabicText[1].setText(arabicWords[1]);
+			arabicText[2].setText(arabicWords[2]);
 			break;
 		case 4:
-			arabicText[0].setText(array1[0]);
-			arabicText[1].setText(array1[1]);
-			arabicText[2].setText(array1[2]);
-			arabicText[3].setText(array1[3]);
+			arabicText[0].setText(arabicWords[0]);
+			arabicText[1].setText(arabicWords[1]);
+			arabicText[2].setText(arabicWords[2]);
+			arabicText[3].setText(arabicWords[3]);
 			break;
 		case 5:
-			arabicText[0].setText(array1[0]);
-			arabicText[1].setText(array1[1]);
-			arabicText[2].setText(array1[2]);
-			arabicText[3].setText(array1[3]);
-			arabicText[4].setText(array1[4]);
+			arabicText[0].setText(arabicWords[0]);
+			arabicText[1].setText(arabicWords[1]);
+			arabicText[2].setText(arabicWords[2]);
+			arabicText[3].setText(arabicWords[3]);
+			arabicText[4].setText(arabicWords[4]);
 			break;
 
 		default:

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.support.v4.app.FragmentManager;
 
-import com.lornetro.preferences.AppPreferences2;
+import com.lornetro.preferences.AppSettings;
 
 /**
  * Lets the user choose English or Urdu meanings; the choice is stored and reported to the
@@ -25,7 +25,7 @@ public class LanguageDialog {
      * The fragment manager is not needed: the dialog is a plain AlertDialog.
      */
     public void show(FragmentManager fragmentManager) {
-        final AppPreferences2 prefs = new AppPreferences2(context);
+        final AppSettings prefs = new AppSettings(context);
         // Item positions match the stored values: 0 English, 1 Urdu.
         new AlertDialog.Builder(context)
                 .setTitle("Language")

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import com.lornetro.notifications.NotificationScheduler;
-import com.lornetro.preferences.AppPreferences2;
+import com.lornetro.preferences.AppSettings;
 
 /**
  * Turns the daily notification on or off.
@@ -19,7 +19,7 @@ public class NotificationDialog {
     }
 
     public void show() {
-        final AppPreferences2 prefs = new AppPreferences2(context);
+        final AppSettings prefs = new AppSettings(context);
         // Item positions match the stored flag: 0 on, 1 off.
         new AlertDialog.Builder(context)
                 .setTitle("Notification")

@@ -8,7 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 
-import com.lornetro.preferences.AppPreferences2;
+import com.lornetro.preferences.AppSettings;
 import com.lornetro.preferences.DatabaseHelper;
 import com.lornetro.quranvocabulary.MainActivity;
 import com.lornetro.quranvocabulary.R;
@@ -24,7 +24,7 @@ public class NotificationReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        AppPreferences2 prefs = new AppPreferences2(context);
+        AppSettings prefs = new AppSettings(context);
         // Flag 1 means the user turned notifications off.
         if (prefs.getNotificationFlag() != 0) {
             return;

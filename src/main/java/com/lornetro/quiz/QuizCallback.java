@@ -1,10 +1,10 @@
 package com.lornetro.quiz;
 
 /**
- * Reports the answer chosen for a question back to its listener.
+ * Reports each answered question and the running score back to its listener.
  */
 public interface QuizCallback {
 
-	public void onAnswer(int questionNumber, int userAnswer);
+	public void onAnswer(int questionNumber, int score);
 	
 }

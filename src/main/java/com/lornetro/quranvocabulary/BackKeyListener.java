@@ -37,8 +37,8 @@ class BackKeyListener implements View.OnKeyListener {
             fragment.activity.invalidateOptionsMenu();
             // The stack is popped only when more than one entry remains, so the last entry is
             // never popped here.
-            if (fragment.backStack.getBackStackEntryCount() > 1) {
-                fragment.backStack.popBackStack();
+            if (fragment.fragmentManager.getBackStackEntryCount() > 1) {
+                fragment.fragmentManager.popBackStack();
             }
             if (fragment.adapter != null) {
                 VocabularyAdapter.stopAll();

@@ -23,7 +23,7 @@ import android.widget.TextView;
 import com.lornetro.adapter.VocabularyAdapter;
 import com.lornetro.model.VocabularyWord;
 import com.lornetro.preferences.AnalyticsTracker;
-import com.lornetro.preferences.AppPreferences2;
+import com.lornetro.preferences.AppSettings;
 import com.lornetro.preferences.DatabaseHelper;
 import com.lornetro.preferences.GlobalClass;
 
@@ -37,13 +37,13 @@ public class DetailFragment extends Fragment implements AbsListView.OnScrollList
     private ArrayList words;
     VocabularyAdapter adapter;
     ArrayList selectedPositions;
-    AppPreferences2 prefs;
+    AppSettings prefs;
     Activity activity;
     GlobalClass app;
     RelativeLayout calibrationLayout;
     Button okButton;
-    AppPreferences2 learnPrefs;
-    FragmentManager backStack;
+    AppSettings learnPrefs;
+    FragmentManager fragmentManager;
     Toolbar toolbar;
     ImageView backButton, learnIcon;
     TextView titleView;
@@ -63,13 +63,13 @@ public class DetailFragment extends Fragment implements AbsListView.OnScrollList
         // onAttach(Activity), which runs before this method.
         calibrationLayout = (RelativeLayout) activity.findViewById(R.id.calibrationlayout);
         okButton = (Button) activity.findViewById(R.id.ok);
-        learnPrefs = new AppPreferences2(activity);
+        learnPrefs = new AppSettings(activity);
         toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
 
         backButton = (ImageView) activity.findViewById(R.id.toolbar_back);
         titleView = (TextView) activity.findViewById(R.id.toolbar_title);
         learnIcon = (ImageView) activity.findViewById(R.id.toolbar_icon);
-        prefs = new AppPreferences2(activity);
+        prefs = new AppSettings(activity);
 
         AnalyticsTracker.getInstance(activity).trackScreen("Detail Screen");
         Bundle bundle = getArguments();
@@ -83,7 +83,7 @@ public class DetailFragment extends Fragment implements AbsListView.OnScrollList
 
         listView.setOnScrollListener(this);
         // Stored so the back handlers can pop this fragment off the same fragment manager.
-        backStack = getActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
         loadWords(categoryId);
 
         // The calibration overlay is shown until its OK button writes false to the preference.

@@ -13,8 +13,8 @@ import android.view.View;
 class DrawerToggle extends ActionBarDrawerToggle {
     final MainActivity activity;
 
-    DrawerToggle(MainActivity activity, Activity activity1, DrawerLayout drawerlayout, Toolbar toolbar, int i, int j) {
-        super(activity1, drawerlayout, toolbar, i, j);
+    DrawerToggle(MainActivity activity, Activity hostActivity, DrawerLayout drawerLayout, Toolbar toolbar, int openDrawerText, int closeDrawerText) {
+        super(hostActivity, drawerLayout, toolbar, openDrawerText, closeDrawerText);
         this.activity = activity;
     }
 
@@ -24,8 +24,8 @@ class DrawerToggle extends ActionBarDrawerToggle {
     }
 
     @Override
-    public void onDrawerSlide(View view, float f) {
-        super.onDrawerSlide(view, f);
+    public void onDrawerSlide(View view, float slideOffset) {
+        super.onDrawerSlide(view, slideOffset);
         // This check runs on every slide callback, so the drawer call repeats while the drawer
         // moves.
         if (activity.app.lockDrawer) {

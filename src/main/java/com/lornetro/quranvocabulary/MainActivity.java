@@ -40,7 +40,7 @@ import com.lornetro.dialogs.NotificationDialog;
 import com.lornetro.notifications.NotificationScheduler;
 import com.lornetro.preferences.AnalyticsTracker;
 import com.lornetro.preferences.AppPreferences;
-import com.lornetro.preferences.AppPreferences2;
+import com.lornetro.preferences.AppSettings;
 import com.lornetro.preferences.DatabaseHelper;
 import com.lornetro.preferences.GlobalClass;
 import com.lornetro.quiz.QuizFragment;
@@ -56,7 +56,7 @@ public class MainActivity extends AppCompatActivity implements LanguageChangeLis
 
 	 static Toolbar toolbar;
 	private AdRequest adRequest;
-	 AppPreferences2 launchPrefs;
+	 AppSettings launchPrefs;
 	int[] drawerIcons = new int[] { R.drawable.home, R.drawable.quiz,  R.drawable.languages,
 			R.drawable.notification,  R.drawable.donate_remove_add,R.drawable.feedback,
 			R.drawable.about_us, R.drawable.more_apps,  R.drawable.share };
@@ -85,7 +85,7 @@ public class MainActivity extends AppCompatActivity implements LanguageChangeLis
 	@Override
 	protected void onPause() {
 		super.onPause();
-		if (Build.VERSION.SDK_INT >= 15) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
 			AppEventsLogger.deactivateApp(this);
 		}
 
@@ -233,7 +233,7 @@ public class MainActivity extends AppCompatActivity implements LanguageChangeLis
 	 * The task runs 200 ms after a drawer click, once the drawer has started to close.
 	 */
 	private Runnable createCloseDrawerTask() {
-		return new SyncDrawerRunnable(this);
+		return new CloseDrawerRunnable(this);
 	}
 
 	/**
@@ -360,11 +360,11 @@ public class MainActivity extends AppCompatActivity implements LanguageChangeLis
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		if (Build.VERSION.SDK_INT >= 15) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
 			FacebookSdk.sdkInitialize(getApplicationContext());
 		}
 		setContentView(R.layout.activity_main);
-		launchPrefs = new AppPreferences2(this);
+		launchPrefs = new AppSettings(this);
 		int launchCount = launchPrefs.getLaunchCount();
 		// The launch count is sent before being incremented, so the first launch reports 0.
 		AnalyticsTracker.getInstance(this).sendEvent("Retention", "ZZ-0"+launchCount);
@@ -403,7 +403,7 @@ public class MainActivity extends AppCompatActivity implements LanguageChangeLis
 	public void scheduleNotification() {
 		try {
 			drawerLayout.closeDrawer(drawerList);
-			AppPreferences2 notificationPrefs =new AppPreferences2(this);
+			AppSettings notificationPrefs =new AppSettings(this);
 			NotificationScheduler notificationSetter = new NotificationScheduler(this);
 			// A flag of 0 means notifications stay on, so the schedule is set up again at every
 			// launch.
@@ -497,7 +497,7 @@ public class MainActivity extends AppCompatActivity implements LanguageChangeLis
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (Build.VERSION.SDK_INT >= 15) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
 			AppEventsLogger.activateApp(this);
 		}
 		// Banners are requested on every resume until the purchase is recorded.

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import com.lornetro.ads.InterstitialManager;
 import com.lornetro.model.CategoryEntry;
-import com.lornetro.preferences.AppPreferences2;
+import com.lornetro.preferences.AppSettings;
 import com.lornetro.preferences.GlobalClass;
 
 /**
@@ -22,7 +22,7 @@ class OpenCategoryListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
-        AppPreferences2 prefs = new AppPreferences2(fragment.getActivity());
+        AppSettings prefs = new AppSettings(fragment.getActivity());
         Bundle bundle = new Bundle();
         bundle.putInt("id", ((CategoryEntry) fragment.categories.get(position)).getId());
         // Language 0 uses the name column, and any other value uses the translated name.

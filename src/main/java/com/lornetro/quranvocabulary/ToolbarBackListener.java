@@ -34,8 +34,8 @@ class ToolbarBackListener implements View.OnClickListener {
             fragment.titleView.setText(R.string.app_name);
             MainActivity.drawerToggle.setDrawerIndicatorEnabled(true);
             fragment.activity.invalidateOptionsMenu();
-            if (fragment.backStack.getBackStackEntryCount() > 1) {
-                fragment.backStack.popBackStack();
+            if (fragment.fragmentManager.getBackStackEntryCount() > 1) {
+                fragment.fragmentManager.popBackStack();
             }
             if (fragment.adapter != null) {
                 VocabularyAdapter.stopAll();

@@ -4,8 +4,8 @@ class PromptDismissTask implements Runnable {
 
     final AdPromptDialog dialog;
 
-    PromptDismissTask(AdPromptDialog tab) {
-    	this.dialog = tab;
+    PromptDismissTask(AdPromptDialog dialog) {
+    	this.dialog = dialog;
     }
 
     @Override public void run() {

@@ -20,7 +20,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
-import com.lornetro.preferences.AppPreferences2;
+import com.lornetro.preferences.AppSettings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -115,7 +115,7 @@ public class DrawerTest {
         MainActivity opened = null;
         // The posted text and the opened word list's title are the name in the chosen language.
         for (int language = 0; language < 2; language++) {
-            new AppPreferences2(activity).setLanguage(language);
+            new AppSettings(activity).setLanguage(language);
             manager.cancelAll();
             alarm.operation.send();
             idle();

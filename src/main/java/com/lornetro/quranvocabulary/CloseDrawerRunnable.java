@@ -3,10 +3,10 @@ package com.lornetro.quranvocabulary;
 /**
  * Posted task that closes the drawer list on the shared drawer layout.
  */
-class SyncDrawerRunnable implements Runnable {
+class CloseDrawerRunnable implements Runnable {
     final MainActivity activity;
 
-    SyncDrawerRunnable(MainActivity activity) {
+    CloseDrawerRunnable(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import android.content.SharedPreferences;
  * App settings: launch count, notification flag (0 = on), calibration overlay, learn mode and
  * language (0 = English, 1 = Urdu).
  */
-public class AppPreferences2 {
+public class AppSettings {
     private final SharedPreferences prefs;
 
-    public AppPreferences2(Context context) {
+    public AppSettings(Context context) {
         prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
     }
 
@@ -53,10 +53,5 @@ public class AppPreferences2 {
 
     public void setLanguage(int language) {
         prefs.edit().putInt("language", language).apply();
-    }
-
-    /** The language meanings are shown in; the same stored value as getLanguage(). */
-    public int getMeaningLanguage() {
-        return getLanguage();
     }
 }
